@@ -1,0 +1,66 @@
+package app.chat.main.ui.adapter;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import platform.base.app.config.ObfuscatedStrings;
+import app.client.core.feature.chat.ChatFragment;
+import com.demo.chat.app.fragment.HistoryFragment;
+import app.client.core.feature.chat.SettingsFragment;
+import app.client.core.feature.chat.SettingsFragment2;
+
+import qwAz.mpzmzzw.mwApAAnn.iwi_2;
+import qwAz.mpzmzzw.mwApAAnn.wqzAmnzzp_2;
+
+public class TabPagerAdapter extends wqzAmnzzp_2 {
+    public List<Fragment> fragments;
+
+    public TabPagerAdapter(@NonNull iwi_2 activity) {
+        super(activity);
+        initFragments();
+    }
+    
+
+    public final void initFragments() {
+        this.fragments = new ArrayList<>();
+        // 创建四个Fragment
+        for (int i = 0; i < 4; i++) {
+            Fragment fragment = createFragment(i);
+            Bundle bundle = new Bundle();
+            fragment.mqmzAq(bundle);
+            fragments.add(fragment);
+        }
+    }
+    
+    @NonNull
+    public final Fragment createFragment(int position) {
+        if (position == 0) {
+            // 第一个Fragment
+            return ChatFragment.newInstance(position, ObfuscatedStrings.decode(""), null, null);
+        }
+        // 其他Fragment
+        else  if (position == 1) {
+            return new SettingsFragment();
+        } else  if (position == 2) {
+            return new HistoryFragment();
+        }else {
+            return new SettingsFragment2();
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+
+    @Override
+    public Fragment mqpmwpA(int position) {
+        return fragments.get(position);
+    }
+}

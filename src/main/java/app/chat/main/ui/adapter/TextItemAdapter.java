@@ -1,0 +1,25 @@
+package app.chat.main.ui.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.core.common.entry.LayoutIds;
+import app.core.common.entry.ResourceIds2;
+import app.chat.main.ui.model.QuestionText;
+
+/**
+ * 纯文本adapter
+ * 仅展示问题文本
+ */
+public final class TextItemAdapter extends BaseQuickAdapter<QuestionText, BaseViewHolder> {
+    public TextItemAdapter() {
+        super(LayoutIds.textItem, null);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, QuestionText item) {
+        holder.setText(ResourceIds2.text_item_text, item.getQuestion());
+    }
+}

@@ -1,0 +1,61 @@
+package app.client.core.feature.chat
+
+import android.text.TextUtils
+
+import com.blankj.utilcode.util.ToastUtils
+
+import app.client.core.util.CrashReport
+import app.common.core.service.AdService
+import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
+import app.core.common.entry.Constants
+
+import base.runtime.app.AppContext
+
+class SaveHistoryCoroutine(
+    private val type: Int,
+    private val content: String?,
+    private val fragment: ChatFragment,
+    private val chatId: String?
+) {
+    suspend operator fun invoke() {
+        if (type == 1 && !TextUtils.isEmpty(content)) {
+            ToastUtils.showShort(content)
+        } else if (type == 2 && fragment.context != null) {
+            ToastUtils.showShort(CrashReport.decode(""))
+        } else if (type == 3 && !TextUtils.isEmpty(getQuestion(fragment))) {
+            fragment.addRecord(
+                ChatRecord(
+                    getQuestion(fragment),
+                    AdService.getInstance().getUserId(), 0, System.currentTimeMillis(),
+                    fragment.getClassImage(Constants.IMAGE_KEY), 0
+                )
+            )
+        } else if (type == 4 && !TextUtils.isEmpty(getQuestion(fragment))) {
+            fragment.addRecord(
+                ChatRecord(
+                    getQuestion(fragment),
+                    AdService.getInstance().getUserId(), 0, System.currentTimeMillis(),
+                    content, 0
+                )
+            )
+        }
+
+        if (CrashReport.decode("") == chatId) {
+            // Drop the last record from the list
+            if (getAdapter(fragment).data != null && getAdapter(fragment).data.size > 0) {
+                val records = getAdapter(fragment).data
+                val qAARecord = records[getAdapter(fragment).data.size - 1]
+                getAdapter(fragment).removeItem(
+                    qAARecord,
+                    getAdapter(fragment).data.size - 1
+                )
+            }
+        } else if (CrashReport.decode("") == chatId || CrashReport.decode("") == chatId) {
+            AdService.getInstance().preload(
+                AppContext.get(),
+                ShowAdAction(fragment),
+                ShowMessageAction(fragment)
+            )
+        }
+    }
+}

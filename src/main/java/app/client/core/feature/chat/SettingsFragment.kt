@@ -1,0 +1,75 @@
+package app.client.core.feature.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.module.common.analytics.event.ClickEvent
+import app.chat.main.ui.adapter.NestedGroupAdapter
+import app.core.main.ui.databinding.RecyclerBinding
+import app.core.base.chat.model.TopicNode
+import app.core.common.preference.value.StringValue
+import app.common.core.service.DataRepository
+import platform.base.app.config.ObfuscatedStrings
+import com.google.common.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.core.common.base.BindingFragment
+import nn.nn.mmdqzwwqm.zzqw_2
+
+class SettingsFragment : BindingFragment<RecyclerBinding>() {
+    private val scope = MainScope()
+
+    override fun onDestroyView() {
+        scope.cancel()
+        super.onDestroyView()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding {
+        return RecyclerBinding.inflate(inflater)
+    }
+
+    private val adapter: NestedGroupAdapter by lazy { NestedGroupAdapter() }
+
+    override fun bindViews(binding: RecyclerBinding, savedInstanceState: Bundle?) {
+        binding.itemList.run {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = this@SettingsFragment.adapter
+        }
+
+        loadItems()
+        ClickEvent().apply {
+            setName(ObfuscatedStrings.decode(""))
+            build().report()
+        }
+    }
+
+    private fun loadItems() {
+        scope.launch {
+
+            val groups = withContext(Dispatchers.IO) {
+                val text =
+                    (DataRepository.getInstance()
+                        .preferences()
+                        .topicsJson() as StringValue).read()
+                try {
+                    val items =
+                        zzqw_2().dpAmqwpp<List<TopicNode>>(
+                            text,
+                            object : TypeToken<List<TopicNode>>() {}.type,
+                        )
+                    items
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            groups?.let {
+                adapter.addGroups(it)
+            }
+        }
+    }
+}

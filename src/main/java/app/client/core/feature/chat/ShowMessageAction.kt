@@ -1,0 +1,12 @@
+package app.client.core.feature.chat
+
+import app.client.core.util.CrashReport
+import app.common.core.service.AdService
+
+class ShowMessageAction(private val fragment: ChatFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.context?.let {
+            AdService.getInstance().setTag(it, CrashReport.decode(""))
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.common.core.service;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import platform.base.app.config.ObfuscatedStrings;
+import app.init.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface AdService {
+    public abstract void hide();
+
+    public abstract void clear();
+
+    public static AdService.Holder holder = AdService.Holder.INSTANCE;
+
+    public abstract void showReward(Activity activity, String str, Function0<Unit> function0, Function1<? super Integer, Unit> function1);
+    
+    public abstract String getId();
+
+    public abstract String getVersion();
+
+    public abstract String getPath(Context context, String str);
+
+    public abstract void register(Class<? extends Activity> activity);
+
+    public abstract String getToken();
+
+    public abstract boolean hasPermission();
+
+    public abstract void showBanner(Activity activity, Function0<Unit> function0, Function1<? super String, Unit> function1);
+    
+    public abstract void setTag(Context context, String tag);
+
+    public abstract void loadAd(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
+
+    public abstract void preload(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
+
+    public abstract void loadAdAsync(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
+
+    /** Default-argument bridges; each mask bit marks an omitted argument. */
+    public final class AdServiceDefaults {
+        public static void loadAd$default(AdService adService, Context context, Function0 firstCallback, Function0 secondCallback, int i2, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(ObfuscatedStrings.decode(""));
+            }
+            if ((i2 & 2) != 0) {
+                firstCallback = null;
+            }
+            if ((i2 & 4) != 0) {
+                secondCallback = null;
+            }
+            adService.loadAd(context, firstCallback, secondCallback);
+        }
+    }
+
+    public abstract void attach(Activity activity);
+
+    public abstract void showInterstitial(Activity activity, String str, Function0<Unit> function0, Function1<? super String, Unit> function1);
+
+    public abstract boolean isEnabled();
+
+    public final class Holder {
+
+        public static final AdService.Holder INSTANCE = new AdService.Holder();
+
+        /**
+         * Looks up the registered implementation; throws if none is registered.
+         */
+        public final AdService get() {
+            AdService service;
+            Lock lock;
+            ServiceRegistry sr = ServiceRegistry.INSTANCE;
+            lock = sr.getLock();
+            lock.lock();
+            try {
+                Object registered = sr.getServices().get(AdService.class);
+                service = registered instanceof AdService ? (AdService)registered : null;
+            } finally {
+                lock.unlock();
+            }
+
+            if (service == null) {
+                String name = AdService.class.getName();
+                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                throw new ServiceRegistry.ServiceNotFoundException(name);
+            } else {
+                return service;
+            }
+        }
+    }
+
+
+}

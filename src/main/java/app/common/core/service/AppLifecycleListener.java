@@ -1,0 +1,38 @@
+package app.common.core.service;
+
+import android.app.Application;
+
+import app.init.core.AttributionDelegate;
+import app.init.core.Naturalness;
+import app.init.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AppLifecycleListener implements AttributionDelegate {
+
+    @Override
+    public void onCreate(Application app, boolean z, boolean z2) {}
+
+    @Override
+    public void onBaseContextAttached(Application context, boolean z, boolean z2) {}
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application app, boolean z) {
+
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean z) {
+
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return AttributionDelegate.DefaultImpls.provideRegistrant(this);
+    }
+
+    @Override
+    public void onAttributionComplete(Application app, Naturalness success, boolean z) {
+        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, success, z);
+    }
+}

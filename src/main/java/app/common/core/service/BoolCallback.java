@@ -1,0 +1,5 @@
+package app.common.core.service;
+
+public interface BoolCallback {
+    public abstract void onResult(boolean isEnabled);
+}

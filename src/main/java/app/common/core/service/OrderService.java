@@ -1,0 +1,106 @@
+package app.common.core.service;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import app.common.core.data.paging.Page;
+import platform.base.app.config.ObfuscatedStrings;
+import app.init.core.ServiceRegistry;
+import kotlin.jvm.internal.Intrinsics;
+
+import trade.chatgpt.matrix.base.bean.VipOrder;
+
+public interface OrderService {
+    public static OrderService.Holder holder = OrderService.Holder.INSTANCE;
+
+    public abstract boolean isReady(Context context);
+
+    public abstract void openPage(Context context, String url);
+
+    public abstract void removeCallback(BoolCallback callback);
+
+    public abstract void release();
+
+    public abstract void refresh();
+
+    public abstract void init(Context context);
+
+    public abstract void setLimits(Integer a, Integer b, Integer c);
+
+    public abstract void addCallback(BoolCallback callback);
+
+    public abstract void registerProgress(TimedCallback callback);
+
+    public abstract long getTimestamp();
+
+    public final class Holder {
+
+        public static final OrderService.Holder INSTANCE = new OrderService.Holder();
+
+        /**
+         * Looks up the registered implementation; throws if none is registered.
+         */
+        public final OrderService get() {
+            OrderService service;
+            Lock lock;
+            ServiceRegistry sr = ServiceRegistry.INSTANCE;
+            lock = sr.getLock();
+            lock.lock();
+
+            try {
+                Object registered = sr.getServices().get(OrderService.class);
+                service = registered instanceof OrderService ? (OrderService)registered : null;
+            } finally {
+                lock.unlock();
+            }
+
+            if (service == null) {
+                String name = OrderService.class.getName();
+                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                throw new ServiceRegistry.ServiceNotFoundException(name);
+            } else {
+                return service;
+            }
+        }
+    }
+
+    public abstract void addListener(TimedCallback callback);
+
+    /** Default-argument bridges; each mask bit marks an omitted argument. */
+    public static final class OrderServiceDefaults {
+        public static void setLimits$default(OrderService service, Integer first, Integer second, Integer third, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(ObfuscatedStrings.decode(""));
+            } else {
+                if ((mask & 1) != 0) {
+                    first = null;
+                }
+
+                if ((mask & 2) != 0) {
+                    second = null;
+                }
+
+                if ((mask & 4) != 0) {
+                    third = null;
+                }
+
+                service.setLimits(first, second, third);
+            }
+        }
+
+        public static void openPage$default(OrderService service, Context context, String url, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(ObfuscatedStrings.decode(""));
+            } else {
+                if ((mask & 2) != 0) {
+                    url = (String)null;
+                }
+
+                service.openPage(context, url);
+            }
+        }
+    }
+
+    public abstract Page<VipOrder> queryOrders(int page, int perPage);
+}

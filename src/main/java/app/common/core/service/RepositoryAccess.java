@@ -1,0 +1,8 @@
+package app.common.core.service;
+
+/** Returns the registered {@link DataRepository}. */
+public final class RepositoryAccess {
+    public static final DataRepository getService() {
+        return (DataRepository) DataRepository.holder.get();
+    }
+}

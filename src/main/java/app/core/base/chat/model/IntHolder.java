@@ -1,0 +1,13 @@
+package app.core.base.chat.model;
+
+public class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+}

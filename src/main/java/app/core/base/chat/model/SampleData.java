@@ -1,0 +1,21 @@
+package app.core.base.chat.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+
+/**
+ * json示例数据封装对象
+ */
+public class SampleData  implements Serializable {
+    /**
+     * 示例问题列表
+     */
+    @mmdqzwwqm("sampleQuestions")
+    public ArrayList<SampleQuestion> sampleQuestions;
+
+    public ArrayList<SampleQuestion> getSampleQuestions() {
+        return sampleQuestions;
+    }
+
+}

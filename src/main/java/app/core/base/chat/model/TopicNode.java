@@ -1,0 +1,48 @@
+package app.core.base.chat.model;
+
+import java.util.ArrayList;
+import platform.base.app.config.ObfuscatedStrings;
+import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
+import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+
+public final class TopicNode {
+    @mmdqzwwqm("topicId")
+    public int topicId;
+    @mmdqzwwqm("topicName")
+    public String topicName;
+    @mmdqzwwqm("children")
+    public ArrayList<ChatRoom> children;
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof TopicNode) {
+                TopicNode topicNode = (TopicNode) obj;
+                if (this.topicId != topicNode.topicId) {
+                    return false;
+                }
+                if (!iqp_2.immmm(this.topicName, topicNode.topicName)) {
+                    return false;
+                }
+                return iqp_2.immmm(this.children, topicNode.children);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return (((this.topicId * 31) + this.topicName.hashCode()) * 31) + this.children.hashCode();
+    }
+
+    public final ArrayList<ChatRoom> getChildren() {
+        return this.children;
+    }
+
+    public final String getTopicName() {
+        return this.topicName;
+    }
+
+    public String toString() {
+        return ObfuscatedStrings.get("") + this.topicId + ObfuscatedStrings.get("") + this.topicName + ObfuscatedStrings.get("") + this.children + ')';
+    }
+}

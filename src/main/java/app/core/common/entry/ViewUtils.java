@@ -1,0 +1,30 @@
+package app.core.common.entry;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import platform.context.app.AppContext;
+
+public final class ViewUtils {
+    public static final int dpToPx(int dp) {
+        return (int) (AppContext.getApplication()
+                        .getResources()
+                        .getDisplayMetrics()
+                        .density * dp + 0.5F);
+    }
+
+    public static final void dispatchClick(Function1 block,
+                                           View view) {
+        block.invoke(view);
+    }
+
+    public static final void setOnClick(View view,
+                                        Function1<? super View, Unit> block) {
+        view.setOnClickListener(
+                clicked -> dispatchClick(block, clicked)
+        );
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.hotfix.core.patch;
+
+import platform.base.app.config.ObfuscatedStrings;
+import app.common.base.AppContext;
+
+/**
+ * 热补丁消息
+ */
+public final class ChatMessage implements AppContext.Listener {
+
+    @Override
+    public final void onEvent(String message) {
+        if (ObfuscatedStrings.decode("").equals(message)) {
+            PatchManager.getInstance().handler.sendEmptyMessage(PatchManager.HandlerMsg.MSG_REDOWNLOAD);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.module.common.integration.settings;
+
+import app.module.common.base.preference.Converter;
+import app.core.common.preference.value.Value;
+
+import app.config.api.ConfigFacade;
+
+public final class DefaultSetting < ValueType extends Value<?>> extends app.core.common.preference.value.Preference
+<ValueType> {
+
+    public DefaultSetting(String preferenceName, ValueType defaultValue, Converter < String, ValueType > converter) {
+        super(preferenceName, defaultValue, converter);
+    }
+
+    @Override
+    public String parse(String originValue) {
+        return ConfigFacade.store.getValue(originValue, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.module.common.membership;
+
+public final class ResIdMisc  {
+
+    public static final int idA = 2131297095;
+    public static final int idI = 2131296401;
+    public static final int idJ = 2131297116;
+    public static final int idK = 2131297134;
+    public static final int idB = 2131296433;
+    public static final int idL = 2131297185;
+    public static final int idM = 2131297146;
+    public static final int idC = 2131296531;
+    public static final int idD = 2131297096;
+    public static final int idE = 2131296739;
+    public static final int idF = 2131296719;
+    public static final int idN = 2131297092;
+    public static final int idO = 2131296745;
+    public static final int idG = 2131296405;
+    public static final int idH = 2131296572;
+
+
+}

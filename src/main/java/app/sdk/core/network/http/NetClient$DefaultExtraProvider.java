@@ -1,0 +1,28 @@
+package app.sdk.core.network.http;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NetClient$DefaultExtraProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
+    public static final NetClient$DefaultExtraProvider INSTANCE = new NetClient$DefaultExtraProvider();
+
+    public NetClient$DefaultExtraProvider() {
+        super(0);
+    }
+
+    @Override
+    public final JSONObject invoke() {
+        JSONObject extra = new JSONObject();
+
+        try {
+            EventLogger.appendTo(extra);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return extra;
+    }
+}

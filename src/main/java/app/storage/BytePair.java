@@ -1,0 +1,14 @@
+package app.storage;
+
+/**
+ * Simple container for two byte arrays.
+ */
+public class BytePair {
+    public final byte[] first;
+    public final byte[] second;
+
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

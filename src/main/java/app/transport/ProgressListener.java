@@ -1,0 +1,8 @@
+package app.transport;
+
+public interface ProgressListener {
+
+    void onProgress(String progress, long bytesRead);
+
+    void onDone();
+}

@@ -1,0 +1,5 @@
+package browser.web.core;
+
+public final class StyleIds {
+  public static final int dialogStyle = 2131821378;
+}

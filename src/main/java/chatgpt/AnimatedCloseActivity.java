@@ -1,0 +1,65 @@
+package chatgpt;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.core.common.entry.ResIds;
+import app.core.main.ui.databinding.AnimationBinding;
+
+import nn.iqp.immmm.wwwpppq_2;
+
+import framework.base.view.activity.BaseBindingActivity;
+
+public final class AnimatedCloseActivity extends BaseBindingActivity<AnimationBinding> {
+
+    public final void initTitleBar(int i) {
+        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
+        titleBar.mwmwzmi(i);
+        titleBar.ppmzmidwq(false);
+        titleBar.dpAmqwpp(true);
+        titleBar.zmimpwzz(true);
+        titleBar.mwi(18);
+        titleBar.mimdiAzq();
+    }
+
+    public static final void bindViews$lambda$1(AnimatedCloseActivity animatedCloseActivity, View view) {
+        animatedCloseActivity.finish();
+    }
+
+    @Override
+    public AnimationBinding createBinding(LayoutInflater layoutInflater) {
+        return AnimationBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void bindViews(AnimationBinding animationBinding, Bundle bundle) {
+        initTitleBar(ResIds.titleRes);
+        animationBinding.animationView.zip(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                AnimatedCloseActivity.this.finish();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+        });
+        animationBinding.iconImage.setOnClickListener(new View.OnClickListener() {
+
+            public final void onClick(View view) {
+                AnimatedCloseActivity.bindViews$lambda$1(AnimatedCloseActivity.this, view);
+            }
+        });
+        animationBinding.animationView.wqzAmnzzp();
+    }
+}

@@ -1,0 +1,6 @@
+package chatgpt;
+
+import org.hercules.prm.PermissionActivity;
+
+public class AppPermissionActivity extends PermissionActivity {
+}

@@ -1,0 +1,239 @@
+package chatgpt;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.core.common.analytics.events.ClickEvent;
+import app.core.common.analytics.events.DurationEvent;
+import platform.base.app.config.ObfuscatedStrings;
+import app.core.common.service.AdManager;
+import app.common.core.service.AdService;
+import app.common.core.service.ServiceInfoProvider;
+import app.core.common.ui.tracking.Tracker;
+import app.core.common.ui.dialog.DialogUtils;
+import app.core.common.ui.loading.LoadingDialog;
+import app.core.common.entry.Constants;
+import app.core.common.entry.LoginLauncher;
+import app.core.common.entry.ResIds;
+import app.core.common.resources.databinding.DeleteAccountBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import nn.iqp.immmm.wwwpppq_2;
+
+import platform.app.context.AppContext;
+
+import framework.base.view.activity.BaseBindingActivity;
+
+public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccountBinding> {
+
+    public boolean agreed;
+    public LoadingDialog loadingDialog;
+
+    public final void initTitleBar(int i) {
+        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
+        titleBar.mwmwzmi(i);
+        titleBar.ppmzmidwq(false);
+        titleBar.dpAmqwpp(true);
+        titleBar.zmimpwzz(true);
+        titleBar.mwi(18);
+        titleBar.mimdiAzq();
+    }
+
+    public final boolean isPackageInstalled(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                if (getPackageManager().getPackageInfo(str, 0) != null) {
+                    return true;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public final void setupAgreementText(Context context, TextView textView) {
+        if (context == null || textView == null) {
+            return;
+        }
+        String string = context.getString(Constants.agreementText);
+        final String serverBaseUrl = ServiceInfoProvider.Companion.getInstance().getTermsUrl(context);
+        final String serverCode = ServiceInfoProvider.Companion.getInstance().getChecksum(context);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
+        String string2 = context.getString(Constants.linkPrivacy);
+        String string3 = context.getString(Constants.linkTerms);
+        applySpan(spannableStringBuilder, string, string3, new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, serverBaseUrl, null, 4, null);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+                ds.setFakeBoldText(true);
+                ds.setColor(ContextCompat.getColor(context, ResIds.linkColor));
+            }
+        });
+        applySpan(spannableStringBuilder, string, string2, new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, serverCode, null, 4, null);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+                ds.setFakeBoldText(true);
+                ds.setColor(ContextCompat.getColor(context, ResIds.linkColor));
+            }
+        });
+        textView.setText(spannableStringBuilder);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void applySpan(SpannableStringBuilder spannableStringBuilder, String text, String str, ClickableSpan clickableSpan) {
+        int start = StringsKt.indexOf$default(text, str, 0, false, 6, null);
+        spannableStringBuilder.setSpan(clickableSpan, start, str.length() + start, 33);
+    }
+
+    public final void hideLoading() {
+        DialogUtils.dismiss(loadingDialog);
+        loadingDialog = null;
+    }
+
+    public static final void dismissLoading(DeleteAccountActivity deleteAccountActivity) {
+        deleteAccountActivity.hideLoading();
+    }
+
+    public final void confirmDelete() {
+        if (!agreed) {
+            ToastUtils.wqzAmnzzp(getString(Constants.msgMustAgree));
+            return;
+        }
+        if (!isPackageInstalled(ObfuscatedStrings.get(""))) {
+            ToastUtils.wqzAmnzzp(getString(Constants.msgNotInstalled));
+            return;
+        }
+        AdService.Companion.getInstance().showBanner(this, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                CharSequence displayName = AdService.Companion.getInstance().getDisplayName();
+                if (displayName != null && displayName.length() > 0) {
+                    AdManager.Companion.getInstance().refresh();
+                }
+
+                DurationEvent event = new DurationEvent();
+                event.setCategory(ObfuscatedStrings.get(""));
+                event.setAction(ObfuscatedStrings.get(""));
+                event.build().send();
+                DeleteAccountActivity.dismissLoading(DeleteAccountActivity.this);
+                ToastUtils.wqzAmnzzp(getString(Constants.msgDeleteSuccess));
+                Tracker.track(Tracker.ACCOUNT_DELETE, AppContext.getContext(), ObfuscatedStrings.get(""), true);
+                AdManager.Companion.getInstance().refresh();
+                finish();
+                return Unit.INSTANCE;
+            }
+        }, new Function1<String, Unit>() {
+            @Override
+            public Unit invoke(String str) {
+                DurationEvent event = new DurationEvent();
+                event.setCategory(ObfuscatedStrings.get(""));
+                event.setAction(ObfuscatedStrings.get(""));
+                event.build().send();
+                DeleteAccountActivity.dismissLoading(DeleteAccountActivity.this);
+                ToastUtils.wqzAmnzzp(getString(Constants.msgDeleteFailed));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public static final void bindViews$lambda$4(DeleteAccountActivity deleteAccountActivity, DeleteAccountBinding deleteAccountBinding, View view) {
+        boolean z = !deleteAccountActivity.agreed;
+        deleteAccountActivity.agreed = z;
+        deleteAccountBinding.agreeIcon.setSelected(z);
+    }
+
+    public static final void bindViews$lambda$5(DeleteAccountActivity deleteAccountActivity, View view) {
+        deleteAccountActivity.finish();
+    }
+
+    public static final void bindViews$lambda$6(DeleteAccountActivity deleteAccountActivity, View view) {
+        deleteAccountActivity.confirmDelete();
+    }
+
+    public static final void bindViews$lambda$7(DeleteAccountActivity deleteAccountActivity, View view) {
+        LoginLauncher.launch$default(deleteAccountActivity, null, 2, null);
+        deleteAccountActivity.finish();
+    }
+
+    @Override
+    public DeleteAccountBinding createBinding(LayoutInflater layoutInflater) {
+        return DeleteAccountBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideLoading();
+        AdService.Companion.getInstance().hide();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ClickEvent event = new ClickEvent();
+        event.setTarget(ObfuscatedStrings.get(""));
+        event.build().send();
+    }
+
+    @Override
+    public void bindViews(final DeleteAccountBinding deleteAccountBinding, Bundle bundle) {
+        initTitleBar(ResIds.titleRes);
+        AdService.Companion.getInstance().attach(this);
+        deleteAccountBinding.agreeToggle.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                DeleteAccountActivity.bindViews$lambda$4(DeleteAccountActivity.this, deleteAccountBinding, view);
+            }
+        });
+        deleteAccountBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                DeleteAccountActivity.bindViews$lambda$5(DeleteAccountActivity.this, view);
+            }
+        });
+        deleteAccountBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                DeleteAccountActivity.bindViews$lambda$6(DeleteAccountActivity.this, view);
+            }
+        });
+        deleteAccountBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                DeleteAccountActivity.bindViews$lambda$7(DeleteAccountActivity.this, view);
+            }
+        });
+        ClickEvent event = new ClickEvent();
+        event.setTarget(ObfuscatedStrings.get(""));
+        event.build().send();
+        setupAgreementText(this, deleteAccountBinding.agreementText);
+    }
+}

@@ -1,0 +1,104 @@
+package chatgpt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import ext.statusbar.core.StatusBarConfig;
+import ext.tools.common.util.ChatAdapter;
+import ext.tools.common.util.ClipboardUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.core.common.entry.Constants;
+import app.core.common.entry.ResIds;
+import lib.app.core.res.databinding.DetailBinding;
+import platform.base.app.config.ObfuscatedStrings;
+
+import trade.chatgpt.matrix.main.datebase.CreationHistory;
+
+import ui.base.activity.binding.BindingActivity;
+
+public final class HistoryDetailActivity extends BindingActivity<DetailBinding> {
+    public static final Companion Companion = new Companion(null);
+    public CreationHistory history;
+    public DetailBinding binding2;
+
+    // 读取历史记录并绑定视图
+    @Override
+    public void onCreate(DetailBinding binding, Bundle savedInstanceState) {
+        this.history = getIntent().getParcelableExtra(ObfuscatedStrings.get(""));
+        if (this.history == null) {
+            finish();
+            return;
+        }
+
+        this.binding2 = binding;
+        bindHistory();
+    }
+
+    @Override
+    public DetailBinding createBinding(LayoutInflater inflater) {
+        return DetailBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onBindingReady() {
+        StatusBarConfig c = StatusBarConfig.create(this, false);
+        StatusBarConfig config = c;
+        config.setColor(ResIds.statusBarColor);
+        config.setLightMode(false);
+        config.setFitsWindow(true);
+        config.apply();
+    }
+
+    // 数据绑定方法
+    public final void bindHistory() {
+        this.binding2.closeButton.setOnClickListener(view -> HistoryDetailActivity.onCloseClick(this, view));
+        if (this.history != null) {
+            String content = history.getContent();
+            this.binding2.titleText.setText(history.getTitle());
+            this.binding2.contentText.setText(history.getContent());
+            int charCount = history.getContent().length();
+            this.binding2.countText.setText(charCount + ObfuscatedStrings.get(""));
+            this.binding2.timeText.setText(ChatAdapter.getDateFormat(ObfuscatedStrings.get(""))
+                    .format(Long.valueOf(history.getCreateTime())));
+            this.binding2.copyButton.setOnClickListener(view -> HistoryDetailActivity.onCopyClick(content, view));
+        }
+    }
+
+    public static final void onCloseClick(HistoryDetailActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static final void onCopyClick(String content, View view) {
+        if (!TextUtils.isEmpty(content)) {
+            ClipboardUtils.copy(content);
+            ToastUtils.mqpmwpA(Constants.copySuccessText);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(Context context, CreationHistory history) {
+            Intent intent = new Intent(context, HistoryDetailActivity.class);
+            intent.putExtra(ObfuscatedStrings.get(""), history);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package chatgpt
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.client.main.analytics.event.ActionBuilder
+import app.client.main.core.StringArrays
+import app.core.common.entry.ViewUtils
+import app.chat.main.ui.adapter.StringListAdapter
+import app.client.main.core.databinding.ActivityPageSelectBinding
+import app.client.main.core.repository.ContentRepository
+import mdpq.immmm.immmm.progress.CenteredDialog
+import platform.base.app.config.ObfuscatedStrings
+import app.client.main.view.dialog.TipDialog
+import app.client.main.vip.VipManager
+import base.framework.ui.activity.BaseBindingActivity
+import base.framework.ui.activity.applyStatusBarPadding
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nn.iqp.immmm.wwwpppq_2
+import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2
+
+class PageSelectActivity : BaseBindingActivity<ActivityPageSelectBinding>() {
+    private val optionViews by lazy { arrayListOf<LinearLayoutCompat>(binding.ll1, binding.ll2, binding.ll3, binding.ll4, binding.ll5) }
+    private val pageNames by lazy {
+        arrayListOf(
+            ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("")
+        )
+    }
+    private val pageOrder by lazy { arrayListOf(0, 3, 1, 2, 4) }
+
+    override fun createBinding(inflater: LayoutInflater) = ActivityPageSelectBinding.inflate(inflater)
+
+    private val binding by lazy { viewBinding }
+
+    override fun bindViews(binding: ActivityPageSelectBinding, savedInstanceState: Bundle?) {
+        setupStatusBar()
+        setupRecycler()
+        bindListeners()
+    }
+
+    private fun setupStatusBar() {
+        val statusBar = wwwpppq_2.Ap(this)
+        statusBar.ppmzmidwq(false)
+        statusBar.mimdiAzq()
+        applyStatusBarPadding(binding)
+    }
+
+    private fun setupRecycler() {
+        val adapter = StringListAdapter()
+        adapter.items.addAll(resources.getStringArray(StringArrays.topics).toList())
+        binding.rvTopics.addItemDecoration(ItemSpacingDecoration())
+
+        adapter.setOnItemClick { pos, item ->
+            binding.etTopic.setText(item)
+        }
+
+        binding.rvTopics.layoutManager = GridLayoutManager(this, 3)
+        binding.rvTopics.adapter = adapter
+    }
+
+    private fun bindListeners() {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.btnGridList.setOnClickListener {
+            startActivity(Intent(this, GridListActivity::class.java))
+        }
+        optionViews.forEachIndexed { index, view ->
+            view.setOnClickListener {
+                highlightSelected(index)
+                selectedPosition = index
+                selectedPageId = pageOrder[index]
+            }
+        }
+        binding.btnGenerate.setOnClickListener {
+            if (binding.etTopic.text.toString().length == 0) {
+                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                return@setOnClickListener
+            }
+            if (binding.etCount.text.toString().length == 0) {
+                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                return@setOnClickListener
+            }
+            if (selectedPosition < 0) {
+                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                return@setOnClickListener
+            }
+            val actionBuilder = ActionBuilder()
+            actionBuilder.setAction(ObfuscatedStrings.decode(""))
+            actionBuilder.setLabel(ObfuscatedStrings.decode(""))
+            actionBuilder.build().send()
+            // VIP users, or while the stored flag is unset, generate directly; others get the tip dialog
+            if (VipManager.getInstance().isVip(this) || !mqpmwpA_2.mmdqzwwqm().immmm(ObfuscatedStrings.decode(""))) {
+                startLoadingPages()
+            } else {
+                showResult()
+            }
+        }
+        binding.etCount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s.isNullOrEmpty()) {
+                    return
+                }
+                if (Integer.parseInt(s.toString()) < 0) {
+                    binding.etCount.setText(ObfuscatedStrings.decode(""))
+                    return
+                }
+                if (Integer.parseInt(s.toString()) > 10) {
+                    binding.etCount.setText(ObfuscatedStrings.decode(""))
+                    return
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+    }
+
+    private var selectedPosition = -1
+    private val pageLoader = CenteredDialog()
+    private var selectedPageId = -1
+    private val scope = MainScope()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
+
+    private fun startLoadingPages() {
+        val pageCount = Integer.parseInt(binding.etCount.text.toString())
+        val resultList = ArrayList<String>()
+        scope.launch {
+            pageLoader.Azqmqdpz(false)
+            pageLoader.qdqAqz(supportFragmentManager, ObfuscatedStrings.decode(""))
+            withContext(Dispatchers.IO) {
+                val deferredList = ArrayList<Deferred<String?>>()
+                if (pageCount > 0) {
+                    for (i in 0 until pageCount) {
+                        deferredList.add(async {
+                            fetchPage()
+                        })
+                    }
+                }
+                for (deferred in deferredList) {
+                    val result = deferred.await()
+                    if (result != null) {
+                        resultList.add(result)
+                    }
+                }
+            }
+            pageLoader.zdwdpAp()
+            if (resultList.isNotEmpty()) {
+                val actionBuilder = ActionBuilder()
+                actionBuilder.setAction(ObfuscatedStrings.decode(""))
+                actionBuilder.setLabel(ObfuscatedStrings.decode(""))
+                actionBuilder.build().send()
+                val store = mqpmwpA_2.mmdqzwwqm()
+                store.mqqwzq(ObfuscatedStrings.decode(""), true)
+                val intent = Intent(this@PageSelectActivity, SelectionListActivity::class.java)
+                intent.putExtra(ObfuscatedStrings.decode(""), resultList)
+                intent.putExtra(ObfuscatedStrings.decode(""), pageNames[selectedPosition])
+                intent.putExtra(ObfuscatedStrings.decode(""), binding.etTopic.text.toString())
+                startActivity(intent)
+                finish()
+            }
+        }
+    }
+
+    private suspend fun fetchPage(): String? {
+        val pageResponse = ContentRepository.getInstance().fetchConfig(
+            binding.etTopic.text.toString(),
+            System.currentTimeMillis(),
+            selectedPageId
+        )
+        return pageResponse
+    }
+
+    private fun highlightSelected(index: Int) {
+        optionViews.forEachIndexed { idx, view ->
+            view.isSelected = idx == index
+        }
+    }
+
+    class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            super.getItemOffsets(outRect, view, parent, state)
+            val position = parent.getChildAdapterPosition(view)
+            val spanIndex = position % 3
+            if (spanIndex == 0) {
+                outRect.left = ViewUtils.dp2px(12)
+                outRect.right = ViewUtils.dp2px(5)
+            } else if (spanIndex == 2) {
+                outRect.right = ViewUtils.dp2px(12)
+                outRect.left = ViewUtils.dp2px(5)
+            } else {
+                outRect.left = ViewUtils.dp2px(5)
+                outRect.right = ViewUtils.dp2px(5)
+            }
+            outRect.top = ViewUtils.dp2px(9)
+        }
+    }
+
+    private fun showResult() {
+        if (isWindowGone()) return
+        val tip = TipDialog()
+        supportFragmentManager?.let { tip.qdqAqz(it, "") }
+    }
+
+
+    private fun isWindowGone(): Boolean {
+        try {
+            if (!isFinishing && window != null && window?.decorView != null && window.decorView?.visibility == View.VISIBLE) {
+                return false
+            }
+        } catch (e: java.lang.Exception) {
+            return false
+        }
+        return true
+    }
+}

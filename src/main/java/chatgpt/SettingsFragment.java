@@ -1,0 +1,87 @@
+package chatgpt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.core.common.entry.ResIds;
+import app.core.main.ui.databinding.PanelBinding;
+import app.core.base.chat.model.IntHolder;
+import app.common.core.service.ServiceInfoProvider;
+import platform.base.app.config.ObfuscatedStrings;
+
+import events.bus.core.PlaceholderTwo;
+
+import runtime.support.checks.ObjectChecks;
+
+import ui.base.common.screen.BindingFragment;
+
+import vendor.statusbar.core.EventLogger2;
+import vendor.storage.core.util.SharedPrefs;
+
+public final class SettingsFragment extends BindingFragment<PanelBinding> implements View.OnClickListener {
+    public boolean syncEnabled = true;
+
+    @Override
+    public void onClick(View view) {
+        WebViewActivity.Launcher launcher;
+        String url;
+        if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).footerLayout)) {
+            launcher = WebViewActivity.LAUNCHER;
+            url = ServiceInfoProvider.Companion.getInstance().footerLinkUrl(this);
+        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).thirdRow)) {
+            launcher = WebViewActivity.LAUNCHER;
+            url = ServiceInfoProvider.Companion.getInstance().rowLinkUrl(this);
+        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).firstRow)) {
+            SubPageActivity.LAUNCHER.start(this);
+            return;
+        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).secondRow)) {
+            return;
+        } else {
+            if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).subtitleText)) {
+                Context context = view.getContext();
+                ClearCacheDialog clearCacheDialog = new ClearCacheDialog(context);
+                clearCacheDialog.show();
+                return;
+            } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).headerText)) {
+                // Store the inverted flag and notify subscribers of the change
+                SharedPrefs.getInstance(ObfuscatedStrings.decode("")).put(ObfuscatedStrings.decode(""), !this.syncEnabled);
+                PlaceholderTwo.getDefault().post(new IntHolder(2));
+                return;
+            } else {
+                return;
+            }
+        }
+        launcher.start(this, url, null);
+    }
+
+    @Override
+    public void onBindingReady() {
+        super.onBindingReady();
+        // Configure the system bars for this screen
+        EventLogger2 bar = EventLogger2.with(this);
+        bar.statusBarColor(ResIds.STATUS_BAR_COLOR);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.navigationBarDarkIcon(true);
+        bar.init();
+    }
+
+    @Override
+    public PanelBinding createBinding(LayoutInflater layoutInflater) {
+        return PanelBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void bindViews(PanelBinding panelBinding, Bundle bundle) {
+        this.binding = panelBinding;
+        ((PanelBinding) this.binding).footerLayout.setOnClickListener(this);
+        ((PanelBinding) this.binding).thirdRow.setOnClickListener(this);
+        ((PanelBinding) this.binding).firstRow.setOnClickListener(this);
+        ((PanelBinding) this.binding).secondRow.setOnClickListener(this);
+        ((PanelBinding) this.binding).subtitleText.setOnClickListener(this);
+        ((PanelBinding) this.binding).headerText.setOnClickListener(this);
+        this.syncEnabled = SharedPrefs.getInstance(ObfuscatedStrings.decode("")).getBoolean(ObfuscatedStrings.decode(""), false);
+    }
+}

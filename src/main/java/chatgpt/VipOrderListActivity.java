@@ -1,0 +1,180 @@
+package chatgpt;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import client.app.main.vip.adapter.VipOrderAdapter;
+import platform.base.app.config.ObfuscatedStrings;
+import app.common.core.service.TimedCallback;
+import app.lib.common.service.UserSession;
+import app.common.core.service.ZipAccess;
+import app.lib.common.data.model.PageResult;
+import app.core.common.entry.Constants;
+import app.core.common.entry.LayoutIds;
+import app.core.common.entry.ResIds;
+import app.lib.common.res.ViewIds;
+import app.lib.common.res.binding.OrderListBinding;
+import app.ui.base.zip.ViewDialog;
+
+import nn.iqp.immmm.wwwpppq_2;
+import nn.mmdqzwwqm.immmm.mmdqzwwqm.mpi_2;
+import nn.mmdqzwwqm.immmm.mmdqzwwqm.qpdwz;
+import nn.ppm.immmm.ppm.wwpnqq.immmm;
+import nn.zzqw.immmm.mmdqzwwqm.immmm.zip.zpim;
+
+import trade.chatgpt.matrix.base.bean.VipOrder;
+
+import framework.base.ui.activity.BaseBindingActivity;
+
+public class VipOrderListActivity extends BaseBindingActivity<OrderListBinding> implements TimedCallback {
+    public int page = 1;
+    public List<VipOrder> orders = new ArrayList<>();
+    public VipOrderAdapter adapter;
+    public zpim loadMoreHelper;
+
+    public final void initViews() {
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.initButton.setOnClickListener(v -> ZipAccess.get().init(VipOrderListActivity.this));
+        binding.nameText.setText(UserSession.get().getNickname());
+        if (ZipAccess.get().isReady(this)) {
+            String date = mpi_2.mwApAAnn(ZipAccess.get().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+            binding.timeText.setText(ObfuscatedStrings.get("") + date);
+        } else {
+            binding.timeText.setVisibility(View.GONE);
+        }
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new VipOrderAdapter(LayoutIds.layoutOrderItem);
+        binding.recyclerView.setAdapter(adapter);
+        loadMoreHelper = adapter.qmzpwAiq();
+        loadMoreHelper.zwppqww(true);
+        loadMoreHelper.mdpq(this::loadOrders);
+        binding.shareButton.setOnClickListener(v -> {
+            View contentView = LayoutInflater.from(this).inflate(LayoutIds.layoutDialogShare, null);
+            contentView.findViewById(ViewIds.openLinkButton).setOnClickListener(button -> {
+                immmm dialog = (immmm) contentView.getTag();
+                dialog.dismiss();
+                final String url = ObfuscatedStrings.get("") + getString(Constants.shareUrl);
+                Intent intent = new Intent(ObfuscatedStrings.get(""));
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
+            });
+            contentView.findViewById(ViewIds.copyLinkButton).setOnClickListener(button -> {
+                immmm dialog = (immmm) contentView.getTag();
+                dialog.dismiss();
+                ClipboardManager manager = (ClipboardManager) qpdwz.immmm().getSystemService(ObfuscatedStrings.get(""));
+                manager.setPrimaryClip(ClipData.newPlainText(qpdwz.immmm().getPackageName(), getString(Constants.shareUrl)));
+                ToastUtils.izpzqp(ObfuscatedStrings.get(""));
+            });
+            contentView.findViewById(ViewIds.cancelButton).setOnClickListener(button -> {
+                immmm dialog = (immmm) contentView.getTag();
+                dialog.dismiss();
+            });
+            Dialog dialog = new ViewDialog(this, contentView);
+            contentView.setTag(dialog);
+            dialog.show();
+        });
+    }
+
+    @Override
+    public void bindViews(OrderListBinding binding, Bundle savedInstanceState) {
+        initViews();
+        loadOrders();
+        ZipAccess.get().addListener(this);
+    }
+
+    @Override
+    public OrderListBinding createBinding(LayoutInflater inflater) {
+        return OrderListBinding.inflate(inflater);
+    }
+
+    public static class LoadOrdersTask extends AsyncTask<Void, Integer, PageResult<VipOrder>> {
+        public VipOrderListActivity activity;
+        public int page;
+
+        public LoadOrdersTask(WeakReference<VipOrderListActivity> activity, int page) {
+            this.activity = activity.get();
+            this.page = page;
+        }
+
+        @Override
+        public PageResult<VipOrder> doInBackground(Void... params) {
+            return ZipAccess.get().queryOrders(page, 10);
+        }
+
+        @Override
+        public void onPostExecute(PageResult<VipOrder> result) {
+            super.onPostExecute(result);
+            VipOrderListActivity activity = this.activity;
+            if (activity != null) {
+                applyPage(activity, result);
+            }
+        }
+    }
+
+    public static void applyPage(VipOrderListActivity activity, PageResult<VipOrder> result) {
+        activity.appendOrders(result);
+    }
+
+    public final void loadOrders() {
+        LoadOrdersTask task = new LoadOrdersTask(new WeakReference<>(this), page);
+        task.execute();
+    }
+
+    public final void appendOrders(PageResult<VipOrder> result) {
+        try {
+            orders.addAll(result.getItems());
+            adapter.mpzmddmmA(orders);
+            if (!result.isLast()) {
+                page++;
+                loadMoreHelper.mmmipzqm();
+            } else {
+                loadMoreHelper.mzwd();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ZipAccess.get().registerProgress(this);
+    }
+
+    @Override
+    public void onBindingReady() {
+        wwwpppq_2 statusBar = wwwpppq_2.Ap(this);
+        statusBar.mwmwzmi(ResIds.statusBarColor);
+        statusBar.ppmzmidwq(false);
+        statusBar.dpAmqwpp(true);
+        statusBar.mimdiAzq();
+    }
+
+    @Override
+    public void onDelayedResult(boolean succeed, long timestamp) {
+        page = 1;
+        orders.clear();
+        loadOrders();
+        if (succeed && timestamp > System.currentTimeMillis()) {
+            String date = mpi_2.mwApAAnn(ZipAccess.get().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+            binding.timeText.setText(ObfuscatedStrings.get("") + date);
+        } else {
+            binding.timeText.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package chatgpt;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+
+import platform.base.app.config.ObfuscatedStrings;
+import com.pelnoren.app.module.ButtonRes;
+import com.pelnoren.app.module.DialogRes;
+import app.chat.core.web.databinding.WebViewBinding;
+
+import base.ui.common.activity.BaseBindingActivity;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import nn.mmdqzwwqm.immmm.mmdqzwwqm.wqzAmnzzp_2;
+import nn.mmdqzwwqm.immmm.mmdqzwwqm.wwpnqq_2;
+import nn.ppm.immmm.mzwd.dpAmqwpp_2;
+
+public final class WebViewActivity extends BaseBindingActivity<WebViewBinding> {
+
+    public static final String EXTRA_URL;
+    public static final String EXTRA_TITLE;
+    public static final Launcher LAUNCHER;
+
+    @Override
+    public void onBackPressed() {
+        WebViewBinding binding = (WebViewBinding) requireBinding();
+        WebView webView = binding.webView;
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        WebViewBinding binding = (WebViewBinding) requireBinding();
+        QMUIWebView webView = binding.webView;
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        parent.removeView(webView);
+        webView.stopLoading();
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.clearHistory();
+        webView.clearView();
+        webView.removeAllViews();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public WebViewBinding createBinding(LayoutInflater inflater) {
+        WebViewBinding inflate = WebViewBinding.inflate(inflater);
+        return inflate;
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
+    @Override
+    public void bindViews(WebViewBinding binding, Bundle bundle) {
+        dpAmqwpp_2.mzwd(this);
+        dpAmqwpp_2.iwi(this);
+        QMUITopBar topBar = binding.topBar;
+        String defaultTitle = nn.mmdqzwwqm.immmm.mmdqzwwqm.mwApAAnn_2.mmdqzwwqm();
+        Bundle extras = this.getIntent().getExtras();
+        String title;
+        if (extras == null) {
+            title = null;
+        } else {
+            title = extras.getString(EXTRA_TITLE);
+        }
+        boolean hasTitle;
+        checkTitle:
+        {
+            if (title != null) {
+                if (title.length() > 0) {
+                    hasTitle = true;
+                    break checkTitle;
+                }
+            }
+
+            hasTitle = false;
+        }
+
+        if (!hasTitle) {
+            title = defaultTitle;
+        }
+
+        nn.ppm.immmm.mqqwzq.mwApAAnn_2 titleView = topBar.ppm(title);
+        titleView.setTextColor(ContextCompat.getColor(this, DialogRes.layoutCancel));
+        titleView.setTextSize(wqzAmnzzp_2.zpim(19.0F));
+        topBar.setTitleGravity(16);
+        nn.ppm.immmm.dpAmqwpp.mwApAAnn_2 backButton = topBar.mwApAAnn();
+        backButton.setImageResource(ButtonRes.back);
+        backButton.setOnClickListener((new wwpnqq_2() {
+
+            @Override
+            public void mmdqzwwqm(View view) {
+                finish();
+            }
+
+        }));
+        QMUIWebView webView = binding.webView;
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setGeolocationEnabled(false);
+        settings.setSupportZoom(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(true);
+        settings.supportMultipleWindows();
+        settings.setAllowFileAccess(false);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowContentAccess(false);
+        settings.setTextZoom(100);
+        settings.setCacheMode(-1);
+        settings.setDatabaseEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheEnabled(true);
+        if (Build.VERSION.SDK_INT > 17) {
+            settings.setMediaPlaybackRequiresUserGesture(true);
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+
+        webView.setWebViewClient(new ChatWebViewClient(binding, this));
+        webView.setWebChromeClient(new ChatChromeClient(webView));
+        Bundle extras1 = this.getIntent().getExtras();
+        String url;
+        if (extras1 == null) {
+            url = null;
+        } else {
+            url = extras1.getString(EXTRA_URL);
+        }
+
+        boolean isEmpty;
+        checkUrl:
+        {
+            isEmpty = true;
+            if (url != null) {
+                if (url.length() == 0) {
+                    isEmpty = true;
+                } else {
+                    isEmpty = false;
+                }
+
+                if (!isEmpty) {
+                    isEmpty = false;
+                    break checkUrl;
+                }
+            }
+
+            isEmpty = true;
+        }
+
+        if (!isEmpty) {
+            webView.loadUrl(url);
+        }
+
+    }
+
+    static {
+        EXTRA_TITLE = ObfuscatedStrings.decode("");
+        LAUNCHER = new WebViewActivity.Launcher((DefaultConstructorMarker) null);
+        EXTRA_URL = ObfuscatedStrings.decode("");
+    }
+
+    public static final class Launcher {
+
+        public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void launch(Context context, String title, String url) {
+            Intent intent = new Intent(context, WebViewActivity.class);
+            intent.putExtras(BundleKt.bundleOf(new Pair[]{TuplesKt.to(ObfuscatedStrings.decode(""), title), TuplesKt.to(ObfuscatedStrings.decode(""), url)}));
+            context.startActivity(intent);
+        }
+
+        // Default-argument bridge: bit 4 of the mask leaves the url out.
+        public static void launchWithDefaults(WebViewActivity.Launcher launcher, Context context, String title, String url, int mask, Object obj) {
+            if ((mask & 4) != 0) {
+                url = null;
+            }
+            launcher.launch(context, title, url);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mdpq.immmm.immmm.wwwpppq.chat;
+
+import androidx.room.Entity;
+
+@Entity
+public class EmptyChatEntity {}

@@ -1,0 +1,7 @@
+package passport.sdk.auth.core.login;
+
+/**
+ * 操作抽象类
+ */
+public abstract class AbstractAction {
+}

@@ -1,0 +1,31 @@
+package platform.base.app.config;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.common.core.service.StartupGate;
+import app.init.core.Naturalness;
+
+public interface ConversationStore extends StartupGate {
+   ConversationStore.Provider PROVIDER = ConversationStore.Provider.INSTANCE;
+
+   void saveConversation(Context context, Naturalness conversation);
+
+   Naturalness loadConversation(Context context);
+
+   void addListener(Context context, Function1<? super Naturalness, Unit> listener);
+
+   void removeListener(Function1<? super Naturalness, Unit> listener);
+
+   void updateConversation(Context context, Naturalness conversation);
+
+   public static final class Provider {
+      public static final ConversationStore.Provider INSTANCE = new ConversationStore.Provider();
+
+      public final ConversationStore getStore() {
+         return EventLogger.INSTANCE;
+      }
+   }
+}

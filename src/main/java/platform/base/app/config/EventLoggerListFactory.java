@@ -1,0 +1,25 @@
+package platform.base.app.config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.init.core.Naturalness;
+
+public final class EventLoggerListFactory extends Lambda<List<Function1<? super Naturalness, ? extends Unit>>>
+        implements Function0<List<Function1<? super Naturalness, ? extends Unit>>> {
+   public static final EventLoggerListFactory INSTANCE = new EventLoggerListFactory();
+
+   public EventLoggerListFactory() {
+      super(0);
+   }
+
+   @Override
+   public final List<Function1<? super Naturalness, ? extends Unit>> invoke() {
+      return new ArrayList<>();
+   }
+}

@@ -1,0 +1,12 @@
+package platform.base.app.config;
+
+import support.security.strings.codec.impl.StringDecoder;
+
+public final class ObfuscatedStrings {
+   public static final StringDecoder decoder = new StringDecoder();
+
+   // Decodes an encoded literal with the app's fixed key
+   public static String deobfuscate(String encrypted) {
+      return decoder.decrypt(encrypted, "chatgpt_matrix");
+   }
+}

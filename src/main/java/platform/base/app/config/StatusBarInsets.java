@@ -1,0 +1,30 @@
+package platform.base.app.config;
+
+import android.widget.RelativeLayout;
+
+import chatgpt.LoadingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.init.core.ServiceRegistry;
+
+import support.ui.util.statusbar.StatusBarUtils;
+
+import views.app.main.databinding.loading.LoadingBinding;
+
+public final class StatusBarInsets {
+   public static final StatusBarInsets INSTANCE = new StatusBarInsets();
+
+   public final Function1<ServiceRegistry, Unit> getAction() {
+      return StatusBarInsetsAction.INSTANCE;
+   }
+
+   public final void apply(LoadingActivity activity, LoadingBinding binding) {
+      StatusBarUtils.setTransparent(activity);
+      StatusBarUtils.setLightStatusBar(activity);
+      RelativeLayout root = binding.getRoot();
+      // Moves the content below the status bar
+      root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + StatusBarUtils.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+   }
+}
