@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultServiceRegistrant extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class DefaultServiceRegistrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public final static DefaultServiceRegistrant instance = new DefaultServiceRegistrant();
 
 

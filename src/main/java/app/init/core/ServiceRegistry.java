@@ -20,12 +20,17 @@ public final class ServiceRegistry {
     public final static Map<Class<?>, Object> services = new LinkedHashMap<Class<?>, Object>();
 
 
-    public final static class NotRegisteredException extends RuntimeException {
-        public NotRegisteredException(String service) {
+    public final static class ServiceNotFoundException extends RuntimeException {
+        public ServiceNotFoundException(String service) {
             super(Intrinsics.stringPlus(service, " was NOT registered yet!"));
             Intrinsics.checkNotNullParameter(service, "service");
         }
     }
 
     public final static ServiceRegistry instance = new ServiceRegistry();
+
+    /** The names that callers use for {@link #instance}. */
+    public final static ServiceRegistry INSTANCE = instance;
+
+    public final static ServiceRegistry Companion = instance;
 }

@@ -87,7 +87,7 @@ public interface AdService {
 
             if (service == null) {
                 String name = AdService.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return service;
@@ -95,5 +95,26 @@ public interface AdService {
         }
     }
 
+    /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
+    public static AdService.Companion Companion = new AdService.Companion();
 
+    public static AdService getInstance() {
+        return holder.get();
+    }
+
+    public static AdService instance() {
+        return holder.get();
+    }
+
+    public final class Companion {
+        public final AdService getInstance() {
+            return holder.get();
+        }
+    }
+
+    public final class Instance {
+        public static AdService get() {
+            return holder.get();
+        }
+    }
 }

@@ -37,7 +37,7 @@ public interface ContextInfoProvider {
 
             if (provider == null) {
                 String name = ContextInfoProvider.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return provider;

@@ -64,11 +64,28 @@ public interface DataRepository {
 
             if (repository == null) {
                 String name = DataRepository.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return repository;
             }
+        }
+    }
+
+    /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
+    public static DataRepository.Companion Companion = new DataRepository.Companion();
+
+    public static DataRepository getInstance() {
+        return holder.get();
+    }
+
+    public static DataRepository instance() {
+        return holder.get();
+    }
+
+    public final class Companion {
+        public final DataRepository get() {
+            return holder.get();
         }
     }
 }

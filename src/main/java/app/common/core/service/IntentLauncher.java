@@ -38,7 +38,7 @@ public interface IntentLauncher {
 
             if (launcher == null) {
                 String name = IntentLauncher.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return launcher;
@@ -58,6 +58,15 @@ public interface IntentLauncher {
 
                 launcher.launch(context, function1);
             }
+        }
+    }
+
+    /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
+    public static IntentLauncher.Companion Companion = new IntentLauncher.Companion();
+
+    public final class Companion {
+        public final IntentLauncher get() {
+            return holder.get();
         }
     }
 }

@@ -57,7 +57,7 @@ public interface OrderService {
 
             if (service == null) {
                 String name = OrderService.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return service;
@@ -103,4 +103,17 @@ public interface OrderService {
     }
 
     public abstract Page<VipOrder> queryOrders(int page, int perPage);
+
+    /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
+    public static OrderService.Companion Companion = new OrderService.Companion();
+
+    public static OrderService getInstance() {
+        return holder.get();
+    }
+
+    public final class Companion {
+        public final OrderService getInstance() {
+            return holder.get();
+        }
+    }
 }

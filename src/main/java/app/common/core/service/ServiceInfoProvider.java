@@ -83,7 +83,7 @@ public interface ServiceInfoProvider {
 
             if (provider == null) {
                 String name = ServiceInfoProvider.class.getName();
-                Intrinsics.mwApAAnn(name, ObfuscatedStrings.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, ObfuscatedStrings.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             } else {
                 return provider;
@@ -91,5 +91,16 @@ public interface ServiceInfoProvider {
         }
     }
 
+    /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
+    public static ServiceInfoProvider.Companion Companion = new ServiceInfoProvider.Companion();
 
+    public static ServiceInfoProvider getInstance() {
+        return holder.get();
+    }
+
+    public final class Companion {
+        public final ServiceInfoProvider getInstance() {
+            return holder.get();
+        }
+    }
 }
