@@ -17,9 +17,9 @@ import app.core.common.ui.databinding.FragmentAccountBinding;
 import lib.bars.core.EventLogger2;
 import lib.util.android.helpers.ChatAdapter;
 
-import base.ui.screens.binding.BaseBindingFragment;
+import app.core.common.base.BindingFragment;
 
-public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding> implements View.OnClickListener, BoolCallback {
+public class AccountFragment extends BindingFragment<FragmentAccountBinding> implements View.OnClickListener, BoolCallback {
     @Override
     public FragmentAccountBinding createBinding(LayoutInflater inflater) {
         return FragmentAccountBinding.inflate(inflater);

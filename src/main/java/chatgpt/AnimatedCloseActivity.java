@@ -10,9 +10,9 @@ import app.core.main.ui.databinding.AnimationBinding;
 
 import nn.iqp.immmm.wwwpppq_2;
 
-import framework.base.view.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
-public final class AnimatedCloseActivity extends BaseBindingActivity<AnimationBinding> {
+public final class AnimatedCloseActivity extends BindingActivity<AnimationBinding> {
 
     public final void initTitleBar(int i) {
         wwwpppq_2 titleBar = wwwpppq_2.Ap(this);

@@ -23,8 +23,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.app.core.stats.event.ClickEvent;
-import com.app.core.stats.event.DurationEvent;
+import lib.app.core.analytics.event.ClickEvent;
+import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.AdService;
 import com.app.core.service.PayService;
@@ -35,7 +35,7 @@ import com.app.core.util.loading.LoadingDialog;
 import com.app.core.ui.R;
 import app.core.main.ui.databinding.BindPhoneBinding;
 
-import core.app.context.AppContext;
+import platform.context.core.AppContext;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 import lib.track.common.activity.ActivityTracker;
 import lib.ui.common.statusbar.StatusBarUtils;
 
-import com.base.ui.activity.BindingActivity;
+import app.core.common.base.BindingActivity;
 
 public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
 

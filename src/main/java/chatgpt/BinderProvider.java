@@ -15,7 +15,7 @@ import platform.base.app.config.ObfuscatedStrings;
 import service.binder.core.BinderSupport;
 import service.binder.core.BinderHolder;
 import service.binder.core.ParcelableBinder;
-import service.support.app.context.AppContext;
+import platform.context.core.AppContext;
 
 public class BinderProvider extends ContentProvider {
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assistant.core.analytics.event.ActionBuilder;
-import app.assistant.core.analytics.event.DurationEvent;
+import lib.app.core.analytics.event.ActionBuilder;
+import lib.app.core.analytics.event.DurationEvent;
 import app.assistant.core.config.model.FeatureConfig;
 import app.common.core.service.RepositoryAccess;
 import app.assistant.core.manager.UserManager;

@@ -18,9 +18,9 @@ import matrix.app.core.res.binding.ChatHistoryBinding
 import lib.statusbar.core.EventLogger2
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 import trade.chatgpt.matrix.main.datebase.CreationHistoryDao
-import common.base.ui.activity.BaseBindingActivity
+import app.core.common.base.BindingActivity
 
-class ChatHistoryActivity : BaseBindingActivity<ChatHistoryBinding>() {
+class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
     private lateinit var binding3: ChatHistoryBinding
     private var playbackController: HistoryAdapter? = null

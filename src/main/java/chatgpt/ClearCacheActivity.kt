@@ -19,9 +19,9 @@ import app.client.core.main.dialog.ConfirmDialog
 import com.toolkit.storage.prefs.PrefsHelper
 import org.greenrobot.eventbus.EventBus
 import trade.chatgpt.matrix.main.datebase.AppDatabase
-import base.common.ui.activity.ViewBindingActivity
+import app.core.common.base.BindingActivity
 
-class ClearCacheActivity : ViewBindingActivity<ActivityClearCacheBinding>() {
+class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, ClearCacheActivity::class.java))

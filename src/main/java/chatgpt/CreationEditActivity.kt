@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.common.core.analytics.event.ActionBuilder
-import app.common.core.analytics.event.DurationEvent
+import lib.app.core.analytics.event.ActionBuilder
+import lib.app.core.analytics.event.DurationEvent
 import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.AdService
 import app.common.core.ads.AdSettings
@@ -32,9 +32,9 @@ import trade.chatgpt.matrix.main.bean.CreationItemBean
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 import trade.chatgpt.matrix.main.datebase.CreationHistory
 
-import framework.ui.base.activity.BaseBindingActivity
+import app.core.common.base.BindingActivity
 
-class CreationEditActivity : BaseBindingActivity<CreationEditBinding>() {
+class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
     private lateinit var creationItem: CreationItemBean
     private lateinit var binding4: CreationEditBinding

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.common.analytics.events.ClickEvent;
-import app.core.common.analytics.events.DurationEvent;
+import lib.app.core.analytics.event.ClickEvent;
+import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
 import app.core.common.service.AdManager;
 import app.common.core.service.AdService;
@@ -37,11 +37,11 @@ import kotlin.text.StringsKt;
 
 import nn.iqp.immmm.wwwpppq_2;
 
-import platform.app.context.AppContext;
+import platform.context.core.AppContext;
 
-import framework.base.view.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
-public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccountBinding> {
+public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBinding> {
 
     public boolean agreed;
     public LoadingDialog loadingDialog;

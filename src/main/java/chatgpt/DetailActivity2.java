@@ -16,10 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import nn.iqp.immmm.wwwpppq_2;
 
-import framework.base.view.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 import app.core.common.base.StatusBarPaddingKt;
 
-public final class DetailActivity2 extends BaseBindingActivity<DetailBinding> {
+public final class DetailActivity2 extends BindingActivity<DetailBinding> {
 
     public static final Companion launcher;
 

@@ -16,12 +16,12 @@ import support.lifecycle.lifecycleScope
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 
-import common.base.ui.activity.ViewBindingActivity
+import app.core.common.base.BindingActivity
 import common.base.ui.activity.applyStatusBarPadding
 
 import util.bar.core.SystemBarStyle
 
-class HistoryActivity : ViewBindingActivity<ListScreenBinding>() {
+class HistoryActivity : BindingActivity<ListScreenBinding>() {
 
     val binding by lazy { mBinding }
 

@@ -23,7 +23,7 @@ import platform.base.app.config.ObfuscatedStrings;
 
 import trade.chatgpt.matrix.main.datebase.CreationHistory;
 
-import ui.base.activity.binding.BindingActivity;
+import app.core.common.base.BindingActivity;
 
 public final class HistoryDetailActivity extends BindingActivity<DetailBinding> {
     public static final Companion Companion = new Companion(null);

@@ -32,10 +32,10 @@ import app.init.core.Naturalness;
 
 import trade.chatgpt.matrix.app.App;
 
-import ui.base.activity.common.BaseActivity;
+import app.core.common.base.BindingActivity;
 import ui.base.activity.common.databinding.ActivityLoadingBinding;
 
-public final class LoadingActivity extends BaseActivity<ActivityLoadingBinding> {
+public final class LoadingActivity extends BindingActivity<ActivityLoadingBinding> {
     public ValueAnimator progressAnimator;
     public final Lazy serviceLazy;
     public final AtomicBoolean animationDone;

@@ -7,7 +7,7 @@ import android.view.View;
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.AdService;
 import app.core.common.services.OrderService;
-import app.core.common.ui.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 import app.core.common.ui.MessageType;
 import app.core.common.entry.ResIds;
 import app.core.common.ui.databinding.ActivityMainBinding;
@@ -22,7 +22,7 @@ import lib.data.codec.JsonCodec;
 import support.live.ObservableValue;
 import support.pager.widget.listeners.OnPageChangeListener;
 
-public final class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
+public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     public int pageIndex;
     public ActivityMainBinding binding;
     public ObservableValue<Boolean> visible;

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.main.analytics.event.ActionBuilder
+import lib.app.core.analytics.event.ActionBuilder
 import app.client.main.core.StringArrays
 import app.core.common.entry.ViewUtils
 import app.chat.main.ui.adapter.StringListAdapter
@@ -20,7 +20,7 @@ import mdpq.immmm.immmm.progress.CenteredDialog
 import platform.base.app.config.ObfuscatedStrings
 import app.client.main.view.dialog.TipDialog
 import app.client.main.vip.VipManager
-import base.framework.ui.activity.BaseBindingActivity
+import app.core.common.base.BindingActivity
 import base.framework.ui.activity.applyStatusBarPadding
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Deferred
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import nn.iqp.immmm.wwwpppq_2
 import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2
 
-class PageSelectActivity : BaseBindingActivity<ActivityPageSelectBinding>() {
+class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
     private val optionViews by lazy { arrayListOf<LinearLayoutCompat>(binding.ll1, binding.ll2, binding.ll3, binding.ll4, binding.ll5) }
     private val pageNames by lazy {
         arrayListOf(

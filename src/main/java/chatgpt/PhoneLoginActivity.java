@@ -39,14 +39,14 @@ import org.jetbrains.annotations.Nullable;
 
 import statusbar.lib.core.util.StatusBarUtils;
 
-import sdk.common.util.AppContext;
+import platform.context.core.AppContext;
 import sdk.login.core.api.error.SessionProvider;
 import sdk.login.core.api.model.LoginResult;
 import passport.sdk.auth.core.login.ActionHandler;
 import passport.sdk.auth.core.login.LoginListener;
 import sdk.login.core.client.LoginClient;
 
-import framework.ui.common.binding.BindingActivity;
+import app.core.common.base.BindingActivity;
 
 public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
     @Nullable

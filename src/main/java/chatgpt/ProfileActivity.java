@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 
 import nn.iqp.immmm.wwwpppq_2;
 
-import framework.base.view.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
-public final class ProfileActivity extends BaseBindingActivity<ProfileBinding> {
+public final class ProfileActivity extends BindingActivity<ProfileBinding> {
 
     public final Lazy binding$delegate = LazyKt.lazy(new Function0<ProfileBinding>() {
 

@@ -29,9 +29,9 @@ import nn.ppm.immmm.mzwd.dpAmqwpp_2;
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
-public final class RewardActivity extends BaseBindingActivity<RewardBinding> {
+public final class RewardActivity extends BindingActivity<RewardBinding> {
    public static final Companion Companion;
    public QMUILoadingView loadingView;
    public ImageView checkView;

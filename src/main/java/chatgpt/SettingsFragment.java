@@ -15,7 +15,7 @@ import events.bus.core.PlaceholderTwo;
 
 import runtime.support.checks.ObjectChecks;
 
-import ui.base.common.screen.BindingFragment;
+import app.core.common.base.BindingFragment;
 
 import vendor.statusbar.core.EventLogger2;
 import vendor.storage.core.util.SharedPrefs;

@@ -39,9 +39,9 @@ import nn.zzqw.immmm.mmdqzwwqm.immmm.zip.zpim;
 
 import trade.chatgpt.matrix.base.bean.VipOrder;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
-public class VipOrderListActivity extends BaseBindingActivity<OrderListBinding> implements TimedCallback {
+public class VipOrderListActivity extends BindingActivity<OrderListBinding> implements TimedCallback {
     public int page = 1;
     public List<VipOrder> orders = new ArrayList<>();
     public VipOrderAdapter adapter;

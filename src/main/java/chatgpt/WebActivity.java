@@ -29,7 +29,7 @@ import app.chat.common.web.databinding.ActivityWebBinding;
 import app.chat.common.web.impl.OrderPresenterImpl;
 import app.chat.common.web.order.OrderPresenter;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import browser.web.core.view.ActivityWebChromeClient;
-import lib.common.app.AppContext;
+import platform.context.core.AppContext;
 
 import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONException;
@@ -48,7 +48,7 @@ import org.tercel.libexportedwebview.webview.TercelWebView;
 
 import trade.chatgpt.matrix.base.bean.VipOrder;
 
-public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
+public final class WebActivity extends BindingActivity<ActivityWebBinding> {
 
   public static final String ACTION_NOTIFY_STATE = ObfuscatedStrings.decode(
       "");

@@ -22,7 +22,7 @@ import com.pelnoren.app.module.ButtonRes;
 import com.pelnoren.app.module.DialogRes;
 import app.chat.core.web.databinding.WebViewBinding;
 
-import base.ui.common.activity.BaseBindingActivity;
+import app.core.common.base.BindingActivity;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -32,7 +32,7 @@ import nn.mmdqzwwqm.immmm.mmdqzwwqm.wqzAmnzzp_2;
 import nn.mmdqzwwqm.immmm.mmdqzwwqm.wwpnqq_2;
 import nn.ppm.immmm.mzwd.dpAmqwpp_2;
 
-public final class WebViewActivity extends BaseBindingActivity<WebViewBinding> {
+public final class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     public static final String EXTRA_URL;
     public static final String EXTRA_TITLE;

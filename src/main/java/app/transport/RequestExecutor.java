@@ -14,7 +14,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import app.common.util.AppContext;
+import platform.context.core.AppContext;
 import app.common.util.NetworkUtils;
 import app.transport.config.ServerConfig;
 import app.transport.core.Provider;

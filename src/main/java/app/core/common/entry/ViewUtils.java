@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import platform.context.app.AppContext;
+import platform.context.core.AppContext;
 
 public final class ViewUtils {
     public static final int dpToPx(int dp) {

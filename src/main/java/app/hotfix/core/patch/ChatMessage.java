@@ -1,7 +1,7 @@
 package app.hotfix.core.patch;
 
 import platform.base.app.config.ObfuscatedStrings;
-import app.common.base.AppContext;
+import platform.context.core.AppContext;
 
 /**
  * 热补丁消息

@@ -14,7 +14,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import platform.base.app.config.ObfuscatedStrings;
-import app.common.base.AppContext;
+import platform.context.core.AppContext;
 import app.common.base.util.FileNameUtils;
 import app.hotfix.core.api.PatchService;
 import app.hotfix.core.api.PatchSource;

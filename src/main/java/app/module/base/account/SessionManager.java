@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
-import vendor.common.app.AppContext;
+import platform.context.core.AppContext;
 import vendor.passport.sdk.core.LoginSdk;
 import vendor.passport.sdk.core.account.AccountStore;
 import passport.sdk.auth.core.login.ErrorCallback;

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.List;
 
 import sdk.stats.core.DeviceInfo;
-import sdk.base.common.AppContext;
+import platform.context.core.AppContext;
 import sdk.base.common.utils.AppUtils;
 
 import static platform.base.app.config.ObfuscatedStrings.decode;

@@ -8,7 +8,7 @@ import sdk.stats.core.UptimeHelper;
 import sdk.analytics.core.report.client.api.ReportApi;
 import sdk.analytics.core.report.client.api.ReportClient;
 import sdk.analytics.core.util.NetworkState;
-import sdk.base.common.AppContext;
+import platform.context.core.AppContext;
 
 import static platform.base.app.config.ObfuscatedStrings.decode;
 

@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.assistant.core.analytics.event.ActionBuilder;
-import app.assistant.core.analytics.event.ClickEvent;
+import lib.app.core.analytics.event.ActionBuilder;
+import lib.app.core.analytics.event.ClickEvent;
 import platform.base.app.config.ObfuscatedStrings;
 import app.core.common.entry.LayoutIds;
 import app.assistant.core.ui.ResourceIds;

@@ -13,7 +13,7 @@ import chatgpt.ItemDetailActivity;
 
 import java.util.List;
 
-import app.chat.main.analytics.action.ActionBuilder;
+import lib.app.core.analytics.event.ActionBuilder;
 import platform.base.app.config.ObfuscatedStrings;
 import app.chat.main.ads.AdManager;
 import app.common.core.service.AdService;

@@ -10,7 +10,7 @@ import chatgpt.ItemDetailActivity;
 
 import java.util.ArrayList;
 
-import app.assistant.core.analytics.event.ActionBuilder;
+import lib.app.core.analytics.event.ActionBuilder;
 import platform.base.app.config.ObfuscatedStrings;
 import app.assistant.core.session.SessionState;
 import app.core.common.entry.LayoutIds;

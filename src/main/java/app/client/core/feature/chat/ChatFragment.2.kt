@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.base.BindingFragment
 import base.app.main.fragment.BindingHelper
-import chat.app.main.analytics.event.ActionBuilder
-import chat.app.main.analytics.event.ClickEvent
+import lib.app.core.analytics.event.ActionBuilder
+import lib.app.core.analytics.event.ClickEvent
 import chat.app.main.data.model.HistoryCache
 import app.common.core.service.BoolCallback
 import app.common.core.service.DataRepository

@@ -1,6 +1,6 @@
 package app.client.core.feature.chat
 
-import app.chat.core.analytics.event.DurationEvent
+import lib.app.core.analytics.event.DurationEvent
 import platform.base.app.config.ObfuscatedStrings
 import app.core.common.entry.BaseFragment
 import app.chat.core.ui.adapter.ChatAdapter

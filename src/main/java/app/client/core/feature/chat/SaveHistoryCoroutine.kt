@@ -9,7 +9,7 @@ import app.common.core.service.AdService
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
 import app.core.common.entry.Constants
 
-import base.runtime.app.AppContext
+import platform.context.core.AppContext
 
 class SaveHistoryCoroutine(
     private val type: Int,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.module.common.analytics.event.ClickEvent
+import lib.app.core.analytics.event.ClickEvent
 import app.chat.main.ui.adapter.NestedGroupAdapter
 import app.core.main.ui.databinding.RecyclerBinding
 import app.core.base.chat.model.TopicNode

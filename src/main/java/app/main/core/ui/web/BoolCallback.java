@@ -1,6 +1,6 @@
 package app.main.core.ui.web;
 
-import app.main.core.stats.event.DurationEvent;
+import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
 
 import kotlin.Unit;

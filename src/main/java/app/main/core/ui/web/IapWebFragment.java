@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.common.core.service.AdService;
 import app.main.core.service.FeatureStatusService;
 import app.common.core.service.ServiceInfoProvider;
-import app.main.core.stats.event.DurationEvent;
+import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
 import app.main.core.ui.databinding.FragmentBinding;
 import app.main.core.ui.presenter.WebPresenter;
@@ -27,7 +27,7 @@ import com.chaos.plugin.iap.api.GoodsApi;
 import com.chaos.plugin.iap.api.IAPCommonApi;
 import com.chaos.plugin.iap.model.IAPResult;
 
-import common.base.app.AppContext;
+import platform.context.core.AppContext;
 import browser.web.core.view.ActivityWebChromeClient;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.main.core.ui.web;
 
-import app.main.core.stats.event.ClickEvent;
+import lib.app.core.analytics.event.ClickEvent;
 import platform.base.app.config.ObfuscatedStrings;
 
 import kotlin.Unit;

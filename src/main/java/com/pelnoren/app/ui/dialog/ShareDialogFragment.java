@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.pelnoren.app.analytics.event.ClickEvent;
+import lib.app.core.analytics.event.ClickEvent;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.common.entry.StyleIds;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 import app.config.api.ConfigFacade;
-import platform.context.common.AppContext;
+import platform.context.core.AppContext;
 
 import trade.chatgpt.matrix.vip.bean.BarrageAndComment;
 import trade.chatgpt.matrix.vip.bean.GoodsExtra;

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.main.core.store.ItemStore
-import mdpq.immmm.immmm.mmmipzqm.wwpnqq.ActionBuilder
-import mdpq.immmm.immmm.mmmipzqm.wwpnqq.ClickEvent
+import lib.app.core.analytics.event.ActionBuilder
+import lib.app.core.analytics.event.ClickEvent
 import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.DataRepository
 import app.common.core.service.ProgressHub

@@ -1,0 +1,5 @@
+package lib.app.core.analytics.event;
+
+/** Analytics event: a user action on an item. */
+public class ActionBuilder extends EventBuilder {
+}

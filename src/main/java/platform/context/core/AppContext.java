@@ -1,0 +1,38 @@
+package platform.context.core;
+
+import android.app.Application;
+import android.content.Context;
+
+/** Holds the application context; the app sets it once as it starts. */
+public final class AppContext {
+    private static Application application;
+    private static long startTimeMillis;
+
+    public static void init(Context context) {
+        if (application == null) {
+            application = (Application) context.getApplicationContext();
+            startTimeMillis = System.currentTimeMillis();
+        }
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context get() {
+        return application;
+    }
+
+    public static String getPackageName() {
+        return application.getPackageName();
+    }
+
+    /** When {@link #init} ran, in {@link System#currentTimeMillis()} time. */
+    public static long getStartTimeMillis() {
+        return startTimeMillis;
+    }
+}
