@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.ui.feature.ViewIds;
 import app.core.common.entry.LayoutIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the feed item layout.
  */
-public final class FeedItemBinding implements ViewRootBinding {
+public final class FeedItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import app.client.ui.feature.ViewIds;
 import app.core.common.entry.LayoutIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the framed title layout.
  */
-public final class FrameTitleBinding implements ViewRootBinding {
+public final class FrameTitleBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.client.ui.feature.ViewIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the image grid item layout.
  */
-public final class ImageGridBinding implements ViewRootBinding {
+public final class ImageGridBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

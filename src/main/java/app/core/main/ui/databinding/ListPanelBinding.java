@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.ui.feature.ViewIds;
 import app.core.common.entry.LayoutIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the list panel layout.
  */
-public final class ListPanelBinding implements ViewRootBinding {
+public final class ListPanelBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.ui.feature.ViewIds;
 import app.core.common.entry.LayoutIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the list screen layout.
  */
-public final class ListScreenBinding implements ViewRootBinding {
+public final class ListScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
 

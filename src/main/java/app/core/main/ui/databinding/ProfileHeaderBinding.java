@@ -12,12 +12,12 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import app.client.ui.feature.ViewIds;
 import app.core.common.entry.LayoutIds;
 import platform.base.app.config.ObfuscatedStrings;
-import support.binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the profile header layout.
  */
-public final class ProfileHeaderBinding implements ViewRootBinding {
+public final class ProfileHeaderBinding implements ViewBinding {
 
     public final LinearLayout root;
 

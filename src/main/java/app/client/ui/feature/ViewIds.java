@@ -1,0 +1,7 @@
+package app.client.ui.feature;
+
+import com.calnofen.wnwdbotgptcts.R;
+
+/** View ids, by the names the bindings use. */
+public final class ViewIds {
+}

@@ -1,0 +1,7 @@
+package app.core.common.entry;
+
+import com.calnofen.wnwdbotgptcts.R;
+
+/** Layout resource ids, by the names the code uses. */
+public final class LayoutIds {
+}

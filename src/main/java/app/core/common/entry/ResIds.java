@@ -1,0 +1,7 @@
+package app.core.common.entry;
+
+import com.calnofen.wnwdbotgptcts.R;
+
+/** Resource ids of the screens' status bars and titles, by the names the code uses. */
+public final class ResIds {
+}

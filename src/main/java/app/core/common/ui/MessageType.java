@@ -1,0 +1,7 @@
+package app.core.common.ui;
+
+import com.calnofen.wnwdbotgptcts.R;
+
+/** Resource ids of the main and account screens' images, by the names the code uses. */
+public final class MessageType {
+}
