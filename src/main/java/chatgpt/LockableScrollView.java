@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import qwAz.qiiw.immmm.zpim;
+import androidx.core.widget.NestedScrollView;
 
-public class LockableScrollView extends zpim {
+public class LockableScrollView extends NestedScrollView {
 
     public boolean scrollable = true;
 

@@ -16,11 +16,11 @@ public class Interpolators {
         new LinearInterpolator();
         // Static blocks and static field initializers run in source order, so this runs before the
         // two fields below are assigned.
-        new qwAz.mmmipzqm.immmm.immmm.zpim();
+        new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     }
 
-    public static final Interpolator OVERSHOOT_INTERPOLATOR = new qwAz.mmmipzqm.immmm.immmm.immmm();
-    public static final Interpolator ACCELERATE_INTERPOLATOR = new qwAz.mmmipzqm.immmm.immmm.mmdqzwwqm();
+    public static final Interpolator OVERSHOOT_INTERPOLATOR = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public static final Interpolator ACCELERATE_INTERPOLATOR = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
     static {
         new DecelerateInterpolator();
