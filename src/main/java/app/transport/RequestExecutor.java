@@ -15,24 +15,24 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import platform.context.core.AppContext;
-import app.common.util.NetworkUtils;
+import sdk.util.device.network.NetworkUtils;
 import app.transport.config.ServerConfig;
 import app.transport.core.Provider;
 import app.transport.parser.ResponseParser;
 import lombok.SneakyThrows;
-import mqpmwpA.iqp_2;
-import mqpmwpA.iwi_2;
-import mqpmwpA.izpzqp_2;
-import mqpmwpA.mimdiAzq;
-import mqpmwpA.mpi_2;
-import mqpmwpA.mzAqwwmzw;
-import mqpmwpA.ppm_2;
-import mqpmwpA.pqpApn;
-import mqpmwpA.qiiw;
-import mqpmwpA.qwAz_2;
-import mqpmwpA.wqzAzwqn;
-import mqpmwpA.wwpnqq_2;
-import mqpmwpA.zzqw_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Protocol;
+import okhttp3.Dns;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.Dispatcher;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.ResponseBody;
+import okhttp3.CacheControl;
+import sdk.network.EventLogger;
 import network.calls.CallInterceptor;
 import network.calls.CallManager;
 import network.support.ConnectionMonitor;
@@ -43,7 +43,7 @@ public class RequestExecutor<T> {
     public final Context context;  //上下文对象
     public Provider request;  //请求对象
     public ResponseParser<T> responseParser;  //响应解析器
-    public qiiw client;  //具体的请求执行器
+    public OkHttpClient client;  //具体的请求执行器
     public RetryCallback retryCallback;  //请求的结果回调
     public ProgressListener listener;
     public boolean canceled;
@@ -52,8 +52,8 @@ public class RequestExecutor<T> {
 
 
 
-    public static qiiw primaryClient;  //http客户端
-    public static qiiw secondaryClient;  //http客户端
+    public static OkHttpClient primaryClient;  //http客户端
+    public static OkHttpClient secondaryClient;  //http客户端
 
 
     //公共请求执行器
@@ -81,74 +81,74 @@ public class RequestExecutor<T> {
                 // Initialize the shared HTTP client
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-                java.util.concurrent.ThreadFactory threadFactory = mqpmwpA.zzzdqAppm.zpim.qzpimpp(ObfuscatedStrings.decode(""), false);
+                java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(ObfuscatedStrings.decode(""), false);
                 java.util.concurrent.ThreadPoolExecutor executorService = new java.util.concurrent.ThreadPoolExecutor(0, 20, 10L, timeUnit,
                         queue, threadFactory);
-                ppm_2 dispatcher = new ppm_2(executorService);
-                dispatcher.iqp(64);
-                dispatcher.iwi(16);
-                qiiw.immmm builder = new qiiw.immmm()
-                        .wwwpppq(true)
-                        .wwpnqq(dispatcher)
-                        .mmdqzwwqm(60L, TimeUnit.SECONDS)
-                        .mwi(60L, TimeUnit.SECONDS)
-                        .qAqzw(60L, TimeUnit.SECONDS)
-                        .mwApAAnn(new iqp_2(1, 1L, TimeUnit.SECONDS))
-                        .Apm(new HostnameVerifier() {
+                Dispatcher dispatcher = new Dispatcher(executorService);
+                dispatcher.setMaxRequests(64);
+                dispatcher.setMaxRequestsPerHost(16);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                        .retryOnConnectionFailure(true)
+                        .dispatcher(dispatcher)
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .readTimeout(60L, TimeUnit.SECONDS)
+                        .writeTimeout(60L, TimeUnit.SECONDS)
+                        .connectionPool(new ConnectionPool(1, 1L, TimeUnit.SECONDS))
+                        .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String hostname, SSLSession session) {
                                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         })
-                        .iw(true);
+                        .followRedirects(true);
                 try {
-                    primaryClient = builder.zpim();
+                    primaryClient = builder.build();
                 } catch (AssertionError e) {
                     // Retry with a single protocol
-                    builder.zzqw(Collections.unmodifiableList(Collections.singletonList(iwi_2.zip)));
-                    primaryClient = builder.zpim();
+                    builder.protocols(Collections.unmodifiableList(Collections.singletonList(Protocol.HTTP_1_1)));
+                    primaryClient = builder.build();
                 }
             }
             this.client = buildPrimaryClient(request, clientConfigurer);
             if (System.currentTimeMillis() - AppContext.getStartTimeMillis() > 20000L) {
-                ConnectionMonitor.watch(client.qwzzi());
+                ConnectionMonitor.watch(client.connectionPool());
             }
         }else {
             if (secondaryClient == null) {
                 // Initialize the shared HTTP client
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-                java.util.concurrent.ThreadFactory threadFactory = mqpmwpA.zzzdqAppm.zpim.qzpimpp(ObfuscatedStrings.decode(""), false);
+                java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(ObfuscatedStrings.decode(""), false);
                 java.util.concurrent.ThreadPoolExecutor executorService = new java.util.concurrent.ThreadPoolExecutor(0, 20, 10L, timeUnit,
                         queue, threadFactory);
-                ppm_2 dispatcher = new ppm_2(executorService);
-                dispatcher.iqp(64);
-                dispatcher.iwi(16);
-                qiiw.immmm builder = new qiiw.immmm()
-                        .wwwpppq(true)
-                        .wwpnqq(dispatcher)
-                        .mmdqzwwqm(60L, TimeUnit.SECONDS)
-                        .mwi(60L, TimeUnit.SECONDS)
-                        .qAqzw(60L, TimeUnit.SECONDS)
-                        .mwApAAnn(new iqp_2(1, 1L, TimeUnit.SECONDS))
-                        .Apm(new HostnameVerifier() {
+                Dispatcher dispatcher = new Dispatcher(executorService);
+                dispatcher.setMaxRequests(64);
+                dispatcher.setMaxRequestsPerHost(16);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                        .retryOnConnectionFailure(true)
+                        .dispatcher(dispatcher)
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .readTimeout(60L, TimeUnit.SECONDS)
+                        .writeTimeout(60L, TimeUnit.SECONDS)
+                        .connectionPool(new ConnectionPool(1, 1L, TimeUnit.SECONDS))
+                        .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String hostname, SSLSession session) {
                                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         })
-                        .iw(true);
+                        .followRedirects(true);
                 try {
-                    secondaryClient = builder.zpim();
+                    secondaryClient = builder.build();
                 } catch (AssertionError e) {
                     // Retry with a single protocol
-                    builder.zzqw(Collections.unmodifiableList(Collections.singletonList(iwi_2.zip)));
-                    secondaryClient = builder.zpim();
+                    builder.protocols(Collections.unmodifiableList(Collections.singletonList(Protocol.HTTP_1_1)));
+                    secondaryClient = builder.build();
                 }
             }
             this.client = buildSecondaryClient(request, clientConfigurer);
             if (System.currentTimeMillis() - AppContext.getStartTimeMillis() > 20000L) {
-                ConnectionMonitor.watch(client.qwzzi());
+                ConnectionMonitor.watch(client.connectionPool());
             }
         }
     }
@@ -160,55 +160,55 @@ public class RequestExecutor<T> {
         CallManager.cancel(context);
     }
 
-    public static qiiw buildSecondaryClient(Provider request, ClientConfigurer clientConfigurer) {
-        qiiw.immmm builder = secondaryClient.qpdwz();
-        builder.immmm(request);
-        builder.zip(new CallInterceptor(true));
+    public static OkHttpClient buildSecondaryClient(Provider request, ClientConfigurer clientConfigurer) {
+        OkHttpClient.Builder builder = secondaryClient.newBuilder();
+        builder.addInterceptor(request);
+        builder.addNetworkInterceptor(new CallInterceptor(true));
 
         if (System.currentTimeMillis() - AppContext.getStartTimeMillis() > 20000L) {
-            builder.qwAz(new FallbackDns());
+            builder.dns(new FallbackDns());
         }
         if (clientConfigurer != null) {
             clientConfigurer.configure(builder);
         }
-        return builder.zpim();
+        return builder.build();
     }
 
-    public static qiiw buildPrimaryClient(Provider request, ClientConfigurer clientConfigurer) {
-        qiiw.immmm builder = primaryClient.qpdwz();
-        builder.immmm(request);
-        builder.zip(new CallInterceptor(true));
+    public static OkHttpClient buildPrimaryClient(Provider request, ClientConfigurer clientConfigurer) {
+        OkHttpClient.Builder builder = primaryClient.newBuilder();
+        builder.addInterceptor(request);
+        builder.addNetworkInterceptor(new CallInterceptor(true));
 
         if (System.currentTimeMillis() - AppContext.getStartTimeMillis() > 20000L) {
-            builder.qwAz(new FallbackDns());
+            builder.dns(new FallbackDns());
         }
         if (clientConfigurer != null) {
             clientConfigurer.configure(builder);
         }
-        return builder.zpim();
+        return builder.build();
     }
 
     public static boolean isHttpError(int httpCode) {
         return httpCode >= 400;
     }
 
-    public final mimdiAzq createOkRequest(Provider request) throws IOException {
-        mpi_2 resource = request.getResource();
+    public final Request createOkRequest(Provider request) throws IOException {
+        HttpUrl resource = request.getResource();
         String baseUrl = ServerConfig.getBaseUrl(getContext());
         String apiPath = request.getAlias();
         String url = apiPath != null ? (baseUrl + ObfuscatedStrings.decode("") + apiPath) : baseUrl;
 
-        mimdiAzq.immmm okRequestBuilder = new mimdiAzq.immmm()
-                .nn(resource)
-                .mmdqzwwqm(zzqw_2.mqqwzq)
-                .wwwpppq(ObfuscatedStrings.decode(""))
-                .immmm(ObfuscatedStrings.decode(""), url);
+        Request.Builder okRequestBuilder = new Request.Builder()
+                .url(resource)
+                .cacheControl(CacheControl.FORCE_NETWORK)
+                .removeHeader(ObfuscatedStrings.decode(""))
+                .header(ObfuscatedStrings.decode(""), url);
 
         request.writeTo(okRequestBuilder);
         request.reset();
         request.init(context, okRequestBuilder);
         request.isStarted();
-        return okRequestBuilder.zpim();
+        return okRequestBuilder.build();
     }
 
     public ProgressListener getListener() {
@@ -223,16 +223,16 @@ public class RequestExecutor<T> {
     //阻塞请求
     public ApiResult<T> execute3() {
         ApiResult<T> result;
-        mzAqwwmzw response = null;
-        mimdiAzq request1;
+        Response response = null;
+        Request request1;
         try {
             throwIfCanceled();
             request.start();
             request1 = createOkRequest(request);
             throwIfCanceled();
-            response = client.immmm(request1).execute();
+            response = client.newCall(request1).execute();
             if (response != null) {
-                int httpStatusCode = response.dpAmqwpp();
+                int httpStatusCode = response.code();
 
                 if (isHttpError(httpStatusCode)) {
                     return new ApiResult<T>(-2, httpStatusCode);
@@ -242,21 +242,21 @@ public class RequestExecutor<T> {
             throwIfCanceled();
             result = parseResponse(null, response);
         } catch (Exception e) {
-            result = new ApiResult<T>(-1, response != null ? response.dpAmqwpp() : 0, e);
+            result = new ApiResult<T>(-1, response != null ? response.code() : 0, e);
         }
         return result;
     }
 
-    public ApiResult<T> parseResponse(Callback<T> callback, mzAqwwmzw response) {
+    public ApiResult<T> parseResponse(Callback<T> callback, Response response) {
         throwIfCanceled();
         ApiResult<T> result;
 
-        wqzAzwqn body = response.mmdqzwwqm();
+        ResponseBody body = response.body();
         if (body != null) {
-            body.zip();
+            body.contentLength();
         }
         throwIfCanceled();
-        int httpStatusCode = response.dpAmqwpp();
+        int httpStatusCode = response.code();
 
         if (isHttpError(httpStatusCode)) {
             // Common HTTP error, no need to parse the body. Give callback an opportunity to handle it.
@@ -283,23 +283,23 @@ public class RequestExecutor<T> {
         retryCallback.executeRequest();
     }
 
-    public final void onResponse(mzAqwwmzw response) {
+    public final void onResponse(Response response) {
     }
 
 
-    public class RetryCallback implements qwAz_2 {
+    public class RetryCallback implements okhttp3.Callback {
 
         public Callback<T> userCallback;
         public int retryCount;
-        public wwpnqq_2 call;
+        public Call call;
         public boolean retryOnFailure;
         public Context context;
         public Provider request;
         public ProgressListener listener;
 
-        public qiiw client;
+        public OkHttpClient client;
 
-        public RetryCallback(Context context, Provider request, ProgressListener listener, qiiw client, Callback<T> userCallback, boolean retryOnFailure) {
+        public RetryCallback(Context context, Provider request, ProgressListener listener, OkHttpClient client, Callback<T> userCallback, boolean retryOnFailure) {
             this.userCallback = userCallback;
             this.client = client;
             this.retryOnFailure = retryOnFailure;
@@ -313,28 +313,28 @@ public class RequestExecutor<T> {
             try {
                 throwIfCanceled();
                 RequestExecutor.this.request.start();
-                mimdiAzq request1 = createOkRequest(request);
-                pqpApn requestBody = request1.immmm();
+                Request request1 = createOkRequest(request);
+                RequestBody requestBody = request1.body();
                 if (requestBody != null) {
-                    requestBody.immmm();
+                    requestBody.contentLength();
                 }
                 throwIfCanceled();
-                call = client.immmm(request1);
-                call.zip(this);
+                call = client.newCall(request1);
+                call.enqueue(this);
             } catch (Exception e) {
-                mwApAAnn(null, new IOException(e));
+                onFailure(null, new IOException(e));
             }
         }
 
         @Override
-        public void mmdqzwwqm(wwpnqq_2 call, mzAqwwmzw response) throws IOException {
+        public void onResponse(Call call, Response response) throws IOException {
             RequestExecutor.this.onResponse(response);
             try {
                 parseResponse(userCallback, response);
             } catch (Exception e) {
                 // Response parsing can throw only when canceled, report as failure.
                 if (e instanceof AbortException) {
-                    mwApAAnn(call, (IOException) e);
+                    onFailure(call, (IOException) e);
                 } else {
                     throw e;
                 }
@@ -342,8 +342,8 @@ public class RequestExecutor<T> {
         }
 
         @Override
-        public void mwApAAnn(wwpnqq_2 call, IOException e) {
-            if (retryOnFailure && retryCount < 0) {
+        public void onFailure(Call call, IOException e) {
+            if (retryOnFailure && retryCount < 1) {
                 if (NetworkUtils.Companion.isNetworkAvailable(context)) {
                     if (!(e instanceof AbortException)) {
                         retryCount++;
@@ -367,12 +367,12 @@ public class RequestExecutor<T> {
     }
 
     //自定义域名解析
-    public static class FallbackDns implements izpzqp_2 {
+    public static class FallbackDns implements Dns {
         @Override
         @SneakyThrows
         public List<InetAddress> lookup(String hostname) {
             try {
-                List<InetAddress> ips = izpzqp_2.immmm_4.lookup(hostname);
+                List<InetAddress> ips = Dns.SYSTEM.lookup(hostname);
                 return DnsCache.save(hostname, hostname, ips);
 
             } catch (UnknownHostException e) {

@@ -1,5 +1,7 @@
 package sdk.analytics.core;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,5 +18,22 @@ public final class ClientRegistry {
             reporters.put(name, reporter);
         }
         return reporter;
+    }
+
+    /** An event held until the reporting runtime has started. */
+    public static final class PendingEvent {
+        public final String name;
+        public final int code;
+        public final Bundle bundle;
+
+        public PendingEvent(String name, int code, Bundle bundle) {
+            this.name = name;
+            this.code = code;
+            this.bundle = bundle;
+        }
+
+        public void send() {
+            createReporter(name).dispatch(code, bundle);
+        }
     }
 }

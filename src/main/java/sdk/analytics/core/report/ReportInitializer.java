@@ -8,7 +8,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import chat.ChatAdapter;
+import okhttp3.HttpUrl;
 
 import engine.runtime.BackgroundExecutors;
 import engine.runtime.ReportService;
@@ -20,12 +20,12 @@ import sdk.analytics.core.ClientRegistry;
 import sdk.base.common.event.ListenerRegistry;
 import sdk.network.ChatPresenter;
 import sdk.network.EventLogger;
-import sdk.network.NetworkRequest;
+import app.transport.RequestExecutor;
 
 import platform.base.app.config.ObfuscatedStrings;
 
 import zip.Continuation;
-import tasks.Task;
+import zip.Task;
 
 public class ReportInitializer {
     public static boolean initialized;
@@ -57,7 +57,7 @@ public class ReportInitializer {
             // Retry once after a delay when the first start failed
             Task.delay(2000L).continueWith(new Continuation() {
                 @Override
-                public Object run(Task task) {
+                public Object then(Task task) {
                     return initAfterDelay(task);
                 }
 
@@ -74,13 +74,13 @@ public class ReportInitializer {
     }
 
     public static boolean startReporting(Application application, Class<? extends BaseDeviceInfo> cls) {
-        NetworkRequest.cancelRequest(new EventLogger() {
+        RequestExecutor.cancelRequest(new EventLogger() {
             @Override
             public void onLog(ChatPresenter report) {
                 String statusCode = String.valueOf(report.statusCode);
-                ChatAdapter url = report.url;
+                HttpUrl url = report.url;
                 String urlText = url == null ? ObfuscatedStrings.decode("") : url.toString();
-                ChatAdapter rawUrl = report.rawUrl;
+                HttpUrl rawUrl = report.rawUrl;
                 String rawUrlText = rawUrl == null ? ObfuscatedStrings.decode("") : rawUrl.toString();
                 if (urlText.contains(ObfuscatedStrings.decode(""))) {
                     urlText = urlText.substring(0, urlText.indexOf(63));

@@ -1,6 +1,6 @@
 package sdk.core.network.task;
 
-import sdk.core.network.task.api.Call;
+import sdk.core.net.api.request.Call;
 
 public abstract class BaseTask<T> implements Call<T> {
 }

@@ -2,7 +2,7 @@ package sdk.core.network.task;
 
 import java.io.IOException;
 
-import sdk.core.network.task.api.Callback;
+import sdk.core.net.api.request.Callback;
 
 public class ErrorRunnable implements Runnable {
     public final ResponseCallback responseCallback;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
@@ -17,28 +18,27 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import httpclient.HttpCall;
-import httpclient.HttpClient;
-import httpclient.HttpResponse;
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import sdk.core.network.hooks.NetworkHooks;
-import sdk.core.network.task.api.Builder;
-import sdk.core.network.task.api.Call;
-import sdk.core.network.task.api.Callback;
+import sdk.core.net.api.request.RequestBuilder;
+import sdk.core.net.api.request.Call;
+import sdk.core.net.api.request.Callback;
 import sdk.core.net.api.request.Codec;
 import sdk.core.net.api.request.Fetcher;
 import sdk.util.device.network.NetworkUtils;
 import platform.base.app.config.ObfuscatedStrings;
 
 public class HttpTask extends BaseTask<RequestBody> {
-    public static HashMap<String, WeakReference<HttpCall>> requestCache;
+    public static HashMap<String, WeakReference<okhttp3.Call>> requestCache;
     public final Charset charset;
     public TaskBuilder<RequestBody> builder;
     public Context context;
     public Handler handler;
-    public HttpClient client;
+    public OkHttpClient client;
     public AtomicInteger retryCount;
 
     static {
@@ -49,7 +49,7 @@ public class HttpTask extends BaseTask<RequestBody> {
         charset = Charset.forName(ObfuscatedStrings.decode(""));
         retryCount = new AtomicInteger(0);
         this.context = context.getApplicationContext();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.writeTimeout(10, TimeUnit.SECONDS);
@@ -57,7 +57,7 @@ public class HttpTask extends BaseTask<RequestBody> {
         builder.addInterceptor(new ApiInterceptor());
         builder.addNetworkInterceptor(new Interceptor() {
             @Override
-            public HttpResponse intercept(Chain chain) {
+            public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 if (HttpTask.this.builder != null && HttpTask.this.builder.codecs != null) {
                     try {
@@ -66,7 +66,7 @@ public class HttpTask extends BaseTask<RequestBody> {
                             if (r != null)
                                 request = r;
                         }
-                        HttpResponse response = chain.proceed(request);
+                        Response response = chain.proceed(request);
                         for (Codec codec : HttpTask.this.builder.codecs) {
                             codec.decode(response);
                         }
@@ -77,7 +77,7 @@ public class HttpTask extends BaseTask<RequestBody> {
                         int count = retryCount.getAndAdd(1);
                         if (count < 1) {
                             try {
-                                HttpResponse response = chain.proceed(request);
+                                Response response = chain.proceed(request);
                                 for (Codec codec : HttpTask.this.builder.codecs) {
                                     codec.decode(response);
                                 }
@@ -162,7 +162,7 @@ public class HttpTask extends BaseTask<RequestBody> {
             Callback callback = this.builder.callback;
             callback.onStart();
         }
-        HttpCall call = client.newCall(builder.build());
+        okhttp3.Call call = client.newCall(builder.build());
         call.enqueue(new ResponseCallback(this));
 
         initCache();
@@ -172,7 +172,7 @@ public class HttpTask extends BaseTask<RequestBody> {
     }
 
     @Override
-    public Builder<RequestBody> createBuilder() {
+    public RequestBuilder<RequestBody> toBuilder() {
         builder = new HttpTaskBuilder(this);
         return builder;
     }
@@ -193,7 +193,7 @@ public class HttpTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public Builder addCodec(Codec codec) {
+        public RequestBuilder setCodec(Codec codec) {
             if (codec == null)
                 return this;
             if (null == codecs) {
@@ -204,13 +204,13 @@ public class HttpTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public Builder setMethod(int method) {
+        public RequestBuilder setMethod(int method) {
             withMethod(method);
             return this;
         }
 
         @Override
-        public Builder setUrl(String url) {
+        public RequestBuilder setUrl(String url) {
             withUrl(url);
             return this;
         }
@@ -221,7 +221,7 @@ public class HttpTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public Builder setCallback(Callback callback) {
+        public RequestBuilder setCallback(Callback callback) {
             withCallback(callback);
             return this;
         }
@@ -237,13 +237,13 @@ public class HttpTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public Builder setFetcher(Fetcher fetcher) {
+        public RequestBuilder setFetcher(Fetcher fetcher) {
             this.fetcher = fetcher;
             return this;
         }
 
         @Override
-        public Builder setData(Object data) {
+        public RequestBuilder setRequest(Object data) {
             withData((RequestBody) data);
             return this;
         }

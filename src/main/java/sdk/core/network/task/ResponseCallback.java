@@ -7,16 +7,15 @@ import android.os.Looper;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
-import httpclient.MediaType;
-import httpclient.ResponseBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import sdk.core.network.hooks.NetworkHooks;
-import sdk.core.network.task.api.Callback;
+import sdk.core.net.api.request.Callback;
 import platform.base.app.config.ObfuscatedStrings;
 
-public  class ResponseCallback implements HttpCallback {
+public  class ResponseCallback implements okhttp3.Callback {
     public final HttpTask task;
     public String body;
 
@@ -26,7 +25,7 @@ public  class ResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         task.retryCount.set(0);
         ResponseBody responseBody = httpResponse.body();
         MediaType mediaType = responseBody.contentType();
@@ -68,7 +67,7 @@ public  class ResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Callback callback = task.builder.callback;
             if (callback != null) {

@@ -1,6 +1,6 @@
 package sdk.core.network.task;
 
-import sdk.core.network.task.api.Callback;
+import sdk.core.net.api.request.Callback;
 
 public class SuccessRunnable implements Runnable {
     public final ResponseCallback responseCallback;

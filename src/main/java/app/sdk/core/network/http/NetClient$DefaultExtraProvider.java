@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import report.BaseDeflatedPayload;
+
 public final class NetClient$DefaultExtraProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
     public static final NetClient$DefaultExtraProvider INSTANCE = new NetClient$DefaultExtraProvider();
 
@@ -18,7 +20,7 @@ public final class NetClient$DefaultExtraProvider extends Lambda<JSONObject> imp
         JSONObject extra = new JSONObject();
 
         try {
-            EventLogger.appendTo(extra);
+            BaseDeflatedPayload.appendStats(extra);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import app.module.common.membership.ResIdLayout;
 import app.sdk.core.network.sign.Signer;
 import platform.base.app.config.ObfuscatedStrings;
-import base.common.util.ContextHolder;
-import base.common.util.NetworkUtils;
+import platform.context.core.AppContext;
+import sdk.util.device.network.NetworkUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ public final class NetClient {
     // Posts the signed JSON body built by reqJson to urlPath and converts the response payload with respJson
     public static <T> T request(String urlPath, Function1<? super JSONObject, Unit> reqJson, Function1<Object, ? extends T> respJson) {
         try {
-            if (!NetworkUtils.INSTANCE.isNetworkAvailable(ContextHolder.insideGetContext())) {
-                throw new NetException(-992, ContextHolder.insideGetContext().getString(ResIdLayout.resC));
+            if (!NetworkUtils.INSTANCE.isNetworkAvailable(AppContext.getContext())) {
+                throw new NetException(-992, AppContext.getContext().getString(ResIdLayout.resC));
             }
 
             final JSONObject reqJsonObject = new JSONObject();

@@ -24,8 +24,8 @@ public class NetworkClient {
         if (dispatcher == null) {
             dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), Util.threadFactory(ObfuscatedStrings.decode(""), false)));
         }
-        dispatcher.iqp(3);
-        dispatcher.iwi(3);
+        dispatcher.setMaxRequests(3);
+        dispatcher.setMaxRequestsPerHost(3);
         return dispatcher;
     }
 
@@ -44,11 +44,11 @@ public class NetworkClient {
         if (client == null) {
             OkHttpClient.Builder instance = new OkHttpClient.Builder();
             instance.dispatcher(dispatcher());
-            instance.mmdqzwwqm(timeoutSeconds(), TimeUnit.SECONDS);
-            instance.qAqzw(20, TimeUnit.SECONDS);
-            instance.mwi(20, TimeUnit.SECONDS);
-            instance.wwwpppq(true);
-            instance.iw(true);
+            instance.connectTimeout(timeoutSeconds(), TimeUnit.SECONDS);
+            instance.writeTimeout(20, TimeUnit.SECONDS);
+            instance.readTimeout(20, TimeUnit.SECONDS);
+            instance.retryOnConnectionFailure(true);
+            instance.followRedirects(true);
             client = instance.build();
         }
         return client;

@@ -7,6 +7,9 @@ public interface RequestBuilder<REQUEST> {
 
     RequestBuilder setRetryCount(int retryCount);
 
+    /** 34: GET, 17: POST with the request as body. */
+    RequestBuilder setMethod(int method);
+
     RequestBuilder setCodec(Codec codec);
 
     RequestBuilder setCallback(Callback callback);

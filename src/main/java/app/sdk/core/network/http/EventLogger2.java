@@ -1,0 +1,9 @@
+package app.sdk.core.network.http;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** Events of the API client that screens observe. */
+public final class EventLogger2 {
+    /** Set when the server turned a request away (code 44007). */
+    public static final MutableLiveData<Boolean> rejectedEvent = new MutableLiveData<>();
+}

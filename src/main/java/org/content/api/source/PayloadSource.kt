@@ -1,0 +1,6 @@
+package org.content.api.source
+
+/** Where a payload is kept: its file name. */
+interface PayloadSource {
+    val path: String?
+}

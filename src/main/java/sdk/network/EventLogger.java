@@ -1,0 +1,6 @@
+package sdk.network;
+
+/** Receives the record of each network call (see {@link network.calls.CallManager#cancel}). */
+public interface EventLogger {
+    void onLog(ChatPresenter report);
+}
