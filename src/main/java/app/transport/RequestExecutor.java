@@ -202,7 +202,7 @@ public class RequestExecutor<T> {
                 .url(resource)
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .removeHeader(ObfuscatedStrings.decode(""))
-                .header(ObfuscatedStrings.decode(""), url);
+                .addHeader(ObfuscatedStrings.decode(""), url);
 
         request.writeTo(okRequestBuilder);
         request.reset();
