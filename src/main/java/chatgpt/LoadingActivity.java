@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -22,7 +23,7 @@ import lib.app.core.analytics.event.TypeEventBuilder;
 import app.core.common.preference.value.LongValue;
 import app.common.core.service.DataRepository;
 import app.common.core.service.IntentLauncher;
-import lib.app.core.util.ConversationStore;
+import platform.base.app.config.ConversationStore;
 import platform.base.app.config.ObfuscatedStrings;
 import platform.base.app.config.StatusBarInsets;
 import platform.base.app.config.privacy.PrivacyDialog;
@@ -30,7 +31,7 @@ import platform.base.app.config.privacy.PrivacyStore;
 import app.init.core.AttributionNotifier;
 import app.init.core.Naturalness;
 
-import trade.chatgpt.matrix.app.App;
+import platform.context.core.AppContext;
 
 import app.core.common.base.BindingActivity;
 import ui.base.activity.common.databinding.ActivityLoadingBinding;
@@ -55,7 +56,7 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
 
             @Override
             public final PrivacyDialog invoke() {
-                PrivacyDialog.Companion companion = PrivacyDialog.Companion;
+                PrivacyDialog.Factory companion = PrivacyDialog.FACTORY;
                 LoadingActivity activity = LoadingActivity.this;
                 return companion.create(activity,
                         new ServiceInitAction(activity),
@@ -92,16 +93,16 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
     }
 
     @Override
-    public void onCreate(ActivityLoadingBinding binding, Bundle bundle) {
+    public void bindViews(ActivityLoadingBinding binding, Bundle bundle) {
         // 性能监控
         TypeEventBuilder startEvent = new TypeEventBuilder();
         startEvent.setName(ObfuscatedStrings.get(""));
-        long cost = SystemClock.elapsedRealtime() - App.Companion.getStartTime();
+        long cost = System.currentTimeMillis() - AppContext.getStartTimeMillis();
         startEvent.setDuration((int) cost);
         startEvent.build().send();
 
         // 状态栏适配
-        StatusBarInsets.Companion.applyInsets(this, binding);
+        StatusBarInsets.INSTANCE.apply(this, binding);
 
         // 隐私同意检查
         if (PrivacyStore.Companion.get().isAccepted(this)) {
@@ -112,13 +113,18 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
         }
     }
 
+    @Override
+    public ActivityLoadingBinding createBinding(LayoutInflater inflater) {
+        return ActivityLoadingBinding.inflate(inflater);
+    }
+
     // === 核心功能实现 ===
     public final void saveAndFinish() {
         // 模式保存逻辑
         Naturalness mode = ConversationStore.Companion.get().loadConversation(this);
         if (mode == null) throw new IllegalStateException(ObfuscatedStrings.get(""));
         ConversationStore.Companion.get().saveConversation(this, mode);
-        IntentLauncher.IntentLauncherDefaults.launch(IntentLauncher.Companion.get(), this, null, 2, null);
+        IntentLauncher.IntentLauncherDefaults.launch$default(IntentLauncher.Companion.get(), this, null, 2, null);
         finish();
     }
 
@@ -189,7 +195,7 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
         // 创建进度动画
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         this.progressAnimator = animator;
-        animator.setDuration(((LongValue) DataRepository.Companion.get().getConfig().getDurationValue()).getValue());
+        animator.setDuration(((LongValue) DataRepository.Companion.get().fetchOrders().getValue()).getValue());
         progressBar.setMaxValue(100);
         progressBar.setType(2);
 

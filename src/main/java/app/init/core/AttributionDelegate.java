@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface AttributionDelegate extends AttributionHooks {
 
-    final class Defaults {
+    final class DefaultImpls {
         public static void onAttributionComplete(AttributionDelegate self, Application application, Naturalness attribution, boolean isMainProcess) {
             Intrinsics.checkNotNullParameter(self, "this");
             Intrinsics.checkNotNullParameter(application, "application");

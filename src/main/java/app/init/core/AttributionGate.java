@@ -29,6 +29,8 @@ public final class AttributionGate {
 
     public final static AttributionGate instance = new AttributionGate();
 
+    public final static AttributionGate Companion = instance;
+
     public final static AtomicBoolean executed = new AtomicBoolean(false);
 
     public final static ReentrantLock lock = new ReentrantLock();

@@ -21,6 +21,15 @@ public final class AttributionNotifier extends Observable {
 
     public final static AttributionNotifier instance = new AttributionNotifier();
 
+    /** The names that callers use for {@link #instance} and {@link #publish}. */
+    public final static AttributionNotifier INSTANCE = instance;
+
+    public final static AttributionNotifier Companion = instance;
+
+    public final void notifyMode(Naturalness attribution) {
+        publish(attribution);
+    }
+
 
     public abstract static class Listener implements Observer {
         @Override

@@ -9,7 +9,7 @@ public final class AppContext {
     private static long startTimeMillis;
 
     public static void init(Context context) {
-        if (application == null) {
+        if (application != context.getApplicationContext()) {
             application = (Application) context.getApplicationContext();
             startTimeMillis = System.currentTimeMillis();
         }
@@ -25,6 +25,11 @@ public final class AppContext {
 
     public static Context get() {
         return application;
+    }
+
+    /** A string of the preferences file {@code file}. */
+    public static String getString(String file, String key, String defaultValue) {
+        return application.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static String getPackageName() {

@@ -13,7 +13,7 @@ public interface ContextInfoProvider {
 
     public abstract String getChannel(Context context);
 
-    public abstract String getChannelId(Context context);
+    public abstract String getAppName(Context context);
 
     public final class Holder {
 

@@ -2,7 +2,7 @@ package app.common.core.service;
 
 import java.util.concurrent.locks.Lock;
 
-import app.common.core.data.pref.BooleanValue;
+import app.core.common.preference.value.BooleanValue;
 import app.core.common.preference.value.IntValue;
 import app.core.common.preference.value.LongValue;
 import app.core.common.preference.value.Preference;

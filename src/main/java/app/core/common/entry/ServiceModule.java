@@ -13,7 +13,7 @@ public final class ServiceModule implements AttributionDelegate {
 
     @Override
     public void onAttributionComplete(Application app, Naturalness naturalness, boolean backgroundProcess) {
-        AttributionDelegate.Delegate.onAttributionComplete(this, app, naturalness, backgroundProcess);
+        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, naturalness, backgroundProcess);
     }
 
     @Override

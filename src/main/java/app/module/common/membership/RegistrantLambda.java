@@ -2,7 +2,7 @@ package app.module.common.membership;
 
 import java.util.concurrent.locks.Lock;
 
-import app.module.common.api.ServiceApi;
+import app.common.core.service.OrderService;
 import app.init.core.ServiceRegistry;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class RegistrantLambda extends Lambda implements Function1 {
         lock.lock();
 
         try {
-            ServiceRegistry.INSTANCE.getServices().put(ServiceApi.class, serviceLocator);
+            ServiceRegistry.INSTANCE.getServices().put(OrderService.class, serviceLocator);
             Unit result = Unit.INSTANCE;
         } finally {
             lock.unlock();

@@ -1,5 +1,7 @@
 package app.module.common.membership;
 
+import com.calnofen.wnwdbotgptcts.R;
+
 public final class ResIdDrawable  {
 
     public static final int drawableA = 2131493007;
@@ -7,6 +9,7 @@ public final class ResIdDrawable  {
     public static final int drawableC = 2131493012;
     public static final int drawableD = 2131493008;
     public static final int drawableE = 2131493013;
+    public static final int dialog_layout = R.layout.vip_confirm_dialog;
 
 
 }

@@ -1,5 +1,7 @@
 package app.module.common.membership;
 
+import com.calnofen.wnwdbotgptcts.R;
+
 public final class ResIdMisc  {
 
     public static final int idA = 2131297095;
@@ -17,6 +19,8 @@ public final class ResIdMisc  {
     public static final int idO = 2131296745;
     public static final int idG = 2131296405;
     public static final int idH = 2131296572;
+    public static final int closebutton = R.id.closebutton;
+    public static final int tv_time = R.id.tv_time;
 
 
 }

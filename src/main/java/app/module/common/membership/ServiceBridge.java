@@ -3,9 +3,9 @@ package app.module.common.membership;
 import android.content.Context;
 
 import app.common.core.service.BoolCallback;
-import app.module.common.api.ServiceApi;
+import app.common.core.service.OrderService;
 import app.common.core.service.TimedCallback;
-import app.module.common.base.result.Result;
+import app.lib.common.data.model.PageResult;
 import mdpq.immmm.immmm.mpzmzzw.dialog.ConfirmDialog;
 import app.module.common.membership.pages.Bootstrapper;
 import app.module.common.membership.pages.PageOpener;
@@ -13,7 +13,7 @@ import platform.base.app.config.ObfuscatedStrings;
 
 import trade.chatgpt.matrix.base.bean.VipOrder;
 
-public final class ServiceBridge implements ServiceApi {
+public final class ServiceBridge implements OrderService {
 
     static {
         ObfuscatedStrings.decode("");
@@ -25,7 +25,7 @@ public final class ServiceBridge implements ServiceApi {
     }
 
     @Override
-    public void reset() {
+    public void release() {
         TimedService.INSTANCE.resetState();
     }
 
@@ -65,19 +65,19 @@ public final class ServiceBridge implements ServiceApi {
     }
 
     @Override
-    public void start() {
+    public void refresh() {
         TimedService.INSTANCE.startTask();
     }
 
     @Override
-    public Result<VipOrder> queryOrders(int page, int pageSize) {
+    public PageResult<VipOrder> queryOrders(int page, int pageSize) {
         return TimedService.INSTANCE.fetchOrder(page, pageSize);
     }
 
     @Override
     public void setLimits(Integer limitA, Integer limitB, Integer limitC) {
-        ConfirmDialog.handlers.setLimitA(limitA);
-        ConfirmDialog.handlers.setLimitB(limitB);
-        ConfirmDialog.handlers.setLimitC(limitC);
+        ConfirmDialog.handlers.onPrimary(limitA);
+        ConfirmDialog.handlers.onSecondary(limitB);
+        ConfirmDialog.handlers.onTertiary(limitC);
     }
 }

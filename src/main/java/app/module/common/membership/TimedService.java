@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.core.service.BoolCallback;
-import app.module.common.api.ServiceHub;
+import app.common.core.service.AdService;
 import app.common.core.service.TimedCallback;
-import app.module.common.base.result.Result;
+import app.lib.common.data.model.PageResult;
 import app.module.common.base.storage.Prefs;
 import app.module.common.membership.env.Environment;
 import app.module.common.membership.request.OrderRequest;
@@ -47,7 +47,7 @@ public final class TimedService {
     // Drops the membership state when the user is not logged in, otherwise stores the fetched state.
     public static final Unit applyState(OrderRequest request) {
         try {
-            boolean loggedIn = ServiceHub.INSTANCE.getAccount().isLoggedIn();
+            boolean loggedIn = AdService.getInstance().isEnabled();
             if (!loggedIn) {
                 INSTANCE.setEnabled(false);
                 INSTANCE.saveTimeState(0, 0L);
@@ -80,7 +80,7 @@ public final class TimedService {
                     Iterator iterator = getCallbacks().iterator();
 
                     while (iterator.hasNext()) {
-                        ((BoolCallback) iterator.next()).onEnabledChanged(value);
+                        ((BoolCallback) iterator.next()).onResult(value);
                     }
 
                 } else {
@@ -125,9 +125,10 @@ public final class TimedService {
 
     public final void saveTimeState(int state, long timestamp) {
         lastTime = timestamp;
-        timeStore.set(timestamp);
         Prefs.putInt(Prefs.PREFS_NAME, AppContext.getContext(), Prefs.STATE_KEY, state);
         Prefs.putLong(Prefs.PREFS_NAME, AppContext.getContext(), Prefs.TIME_KEY, timestamp);
+        // Stored first: the listeners ask isEnabledNow(), which reads the stored expiry
+        timeStore.set(timestamp);
     }
 
     public final void resetState() {
@@ -161,8 +162,8 @@ public final class TimedService {
 
     }
 
-    public final Result<VipOrder> fetchOrder(int page, int pageSize) {
-        Result<VipOrder> result = null;
+    public final PageResult<VipOrder> fetchOrder(int page, int pageSize) {
+        PageResult<VipOrder> result = null;
         try {
             result = new OrderRequest(null, null, null, null, null, Environment.INSTANCE.getToken(), 31, null).query(page, pageSize);
         } catch (Exception e) {

@@ -6,8 +6,8 @@ import app.init.core.AttributionDelegate;
 import app.init.core.Naturalness;
 import app.init.core.ServiceRegistry;
 
-import mmmipzqm.mimdiAzq.mmdqzwwqm.iqp_2;
-import mmmipzqm.zwppqww_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 应用初始化类
@@ -22,7 +22,7 @@ public final class AppInitializer implements AttributionDelegate {
     
     @Override
     public void onBaseContextAttached(Application application, boolean isFirst, boolean isFrist) {
-        nn.mzwd.immmm.zzqw_2.immmm(new nn.mzwd.immmm.immmm());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
     
     @Override
@@ -38,7 +38,7 @@ public final class AppInitializer implements AttributionDelegate {
     }
     
     @Override
-    public iqp_2<ServiceRegistry, zwppqww_2> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return AttributionDelegate.DefaultImpls.provideRegistrant(this);
     }
 }

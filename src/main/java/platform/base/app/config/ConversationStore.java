@@ -19,13 +19,22 @@ public interface ConversationStore extends StartupGate {
 
    void removeListener(Function1<? super Naturalness, Unit> listener);
 
-   void updateConversation(Context context, Naturalness conversation);
+   void setNaturalness(Context context, Naturalness conversation);
 
    public static final class Provider {
       public static final ConversationStore.Provider INSTANCE = new ConversationStore.Provider();
 
       public final ConversationStore getStore() {
          return EventLogger.INSTANCE;
+      }
+   }
+
+   /** The accessor form that callers use. */
+   ConversationStore.Companion Companion = new ConversationStore.Companion();
+
+   public static final class Companion {
+      public final ConversationStore get() {
+         return PROVIDER.getStore();
       }
    }
 }

@@ -11,7 +11,7 @@ import app.init.core.ServiceRegistry;
 
 import support.ui.util.statusbar.StatusBarUtils;
 
-import views.app.main.databinding.loading.LoadingBinding;
+import ui.base.activity.common.databinding.ActivityLoadingBinding;
 
 public final class StatusBarInsets {
    public static final StatusBarInsets INSTANCE = new StatusBarInsets();
@@ -20,7 +20,7 @@ public final class StatusBarInsets {
       return StatusBarInsetsAction.INSTANCE;
    }
 
-   public final void apply(LoadingActivity activity, LoadingBinding binding) {
+   public final void apply(LoadingActivity activity, ActivityLoadingBinding binding) {
       StatusBarUtils.setTransparent(activity);
       StatusBarUtils.setLightStatusBar(activity);
       RelativeLayout root = binding.getRoot();

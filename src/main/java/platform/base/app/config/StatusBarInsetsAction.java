@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.common.core.service.DataRepository;
 import app.init.core.ServiceRegistry;
 
-import support.data.repository.Companion;
+import support.data.repository.ConfigRepository;
 
 public final class StatusBarInsetsAction extends Lambda implements Function1 {
    public static final StatusBarInsetsAction INSTANCE = new StatusBarInsetsAction();
@@ -20,7 +20,7 @@ public final class StatusBarInsetsAction extends Lambda implements Function1 {
 
    // Registers the repository under the registry lock, if an instance is available
    public final void register(ServiceRegistry registry) {
-      Companion instanceIfAvailable = Companion.getInstance();
+      ConfigRepository instanceIfAvailable = ConfigRepository.INSTANCE;
       if (instanceIfAvailable != null) {
          Lock registryLock = registry.getLock();
          registryLock.lock();

@@ -14,7 +14,7 @@ import chatgpt.WebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.component.api.Attribution;
+import app.init.core.Naturalness;
 import app.init.core.ServiceRegistry;
 import app.common.core.service.AppLifecycleListener;
 import framework.modules.app.common.CommonComponent;
@@ -22,7 +22,7 @@ import framework.modules.app.core.CoreComponent;
 import com.pelnoren.app.module.AppInitializer;
 import app.module.common.membership.SdkEventHandler;
 import app.core.common.entry.ServiceModule;
-import framework.modules.app.support.AttributionRepository;
+import platform.base.app.config.ConversationStore;
 import platform.base.app.config.ObfuscatedStrings;
 import platform.base.app.config.privacy.PrivacyStore;
 
@@ -86,13 +86,13 @@ public final class App extends TinkerBaseApplication {
     }
 
     @Override
-    public Attribution getAttribution(final Context context) {
-        return AttributionRepository.Companion.getInstance().loadAttribution(context);
+    public Naturalness getAttribution(final Context context) {
+        return ConversationStore.PROVIDER.getStore().loadConversation(context);
     }
 
     @Override
     public boolean isPrivacyAgreementAgreed() {
-        return PrivacyStore.Companion.getInstance().isAgreed(getApplication());
+        return PrivacyStore.PROVIDER.getStore().isAccepted(getApplication());
     }
 
     @Override

@@ -3,13 +3,12 @@ package trade.chatgpt.matrix.app;
 import java.util.concurrent.locks.Lock;
 
 import app.init.core.ServiceRegistry;
-import framework.modules.app.bridge.ApplicationService;
-import framework.modules.app.bridge.AttributionService;
-import framework.modules.app.bridge.PrivacyService;
-import framework.modules.app.support.ApplicationServiceImpl;
-import framework.modules.app.support.AttributionRepository;
-import framework.modules.app.support.DefaultServiceRegistrant;
-import framework.modules.app.support.privacy.PrivacyServiceImpl;
+import app.common.core.service.ServiceInfoProvider;
+import platform.base.app.config.ConversationStore;
+import app.common.core.service.ContextInfoProvider;
+import platform.base.app.config.AppInfo;
+import app.init.core.DefaultServiceRegistrant;
+import platform.base.app.config.privacy.PrivacyInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,32 +28,32 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
 
     public final void register(final ServiceRegistry registry) {
         baseRegistrant.invoke(registry);
-        DefaultServiceRegistrant.Companion.getRegistrant().invoke(registry);
+        DefaultServiceRegistrant.instance.invoke(registry);
 
-        final ApplicationServiceImpl applicationService = ApplicationServiceImpl.instance;
+        final AppInfo applicationService = AppInfo.INSTANCE;
         if (applicationService != null) {
             final Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(ApplicationService.class, applicationService);
+                ServiceRegistry.Companion.getServices().put(ServiceInfoProvider.class, applicationService);
             } finally { lock.unlock(); }
         }
 
-        final PrivacyServiceImpl privacyService = PrivacyServiceImpl.instance;
+        final PrivacyInfo privacyService = PrivacyInfo.INSTANCE;
         if (privacyService != null) {
             final Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(PrivacyService.class, privacyService);
+                ServiceRegistry.Companion.getServices().put(ContextInfoProvider.class, privacyService);
             } finally { lock.unlock(); }
         }
 
-        final AttributionRepository attributionRepository = AttributionRepository.Companion.getInstance();
+        final ConversationStore attributionRepository = ConversationStore.PROVIDER.getStore();
         if (attributionRepository != null) {
             final Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(AttributionService.class, attributionRepository);
+                ServiceRegistry.Companion.getServices().put(ConversationStore.class, attributionRepository);
             } finally { lock.unlock(); }
         }
     }

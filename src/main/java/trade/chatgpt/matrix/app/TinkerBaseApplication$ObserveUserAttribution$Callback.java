@@ -2,7 +2,7 @@ package trade.chatgpt.matrix.app;
 
 import common.util.android.process.ProcessUtils;
 
-import framework.component.api.Attribution;
+import app.init.core.Naturalness;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,13 +20,13 @@ public final class TinkerBaseApplication$ObserveUserAttribution$Callback extends
         this.application = application;
     }
 
-    public final void onAttribution(final Attribution attribution) {
+    public final void onAttribution(final Naturalness attribution) {
         this.application.onAttributionComplete(this.application.getApplication(), attribution, ProcessUtils.isMainProcess());
     }
 
     @Override
     public Object invoke(final Object p1) {
-        onAttribution((Attribution)p1);
+        onAttribution((Naturalness)p1);
 
         return Unit.INSTANCE;
     }

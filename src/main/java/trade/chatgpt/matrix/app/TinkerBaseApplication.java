@@ -12,12 +12,12 @@ import java.util.List;
 import common.privacy.guard.core.PrivacyGuard;
 import common.util.android.process.ProcessUtils;
 
-import framework.component.api.ApplicationComponent;
-import framework.component.api.Attribution;
+import app.init.core.AttributionDelegate;
+import app.init.core.Naturalness;
 import app.init.core.AttributionGate;
 import app.init.core.AttributionNotifier;
-import trade.chatgpt.matrix.app.ComponentCollector;
-import framework.component.api.ComponentLifecycle;
+import app.init.core.ServiceProvider;
+import app.init.core.AttributionHooks;
 import app.init.core.ServiceRegistry;
 import platform.base.app.config.ObfuscatedStrings;
 
@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Lambda;
  * Android 应用组件
  * */
 public abstract class TinkerBaseApplication extends ApplicationLike implements
-        ComponentLifecycle,
-        ComponentCollector {
+        AttributionHooks,
+        ServiceProvider {
 
     /**
      * 将注册任务依次分发给所有组件的注册器
@@ -48,7 +48,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
         }
 
         public final void register(final ServiceRegistry registry) {
-            for (ApplicationComponent module : TinkerBaseApplication.this.getMComponentApplications()) {
+            for (AttributionDelegate module : TinkerBaseApplication.this.getMComponentApplications()) {
                 module.provideServiceRegistrant().invoke(registry);
             }
         }
@@ -87,15 +87,15 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
         );
 
         // 首次使用时才收集组件集合
-        final class ComponentsLoader extends Lambda<List<? extends ApplicationComponent>>
-                implements Function0<List<? extends ApplicationComponent>> {
+        final class ComponentsLoader extends Lambda<List<? extends AttributionDelegate>>
+                implements Function0<List<? extends AttributionDelegate>> {
 
             public ComponentsLoader() {
                 super(0);
             }
 
             @Override
-            public final List<ApplicationComponent> invoke() {
+            public final List<AttributionDelegate> invoke() {
                 return TinkerBaseApplication.this.collect();
             }
         }
@@ -112,14 +112,14 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
     /**
      * 收集公共组件集合
      * */
-    public List<ApplicationComponent> collect() {
-        return ComponentCollector.DefaultImpls.collect(this);
+    public List<AttributionDelegate> collect() {
+        return ServiceProvider.Defaults.getServices(this);
     }
 
     /**
      * 获取归因结果
      * */
-    public abstract Attribution getAttribution(final Context context);
+    public abstract Naturalness getAttribution(final Context context);
 
     /**
      * 是否同意隐私协议
@@ -129,10 +129,10 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
     @Override
     public void onAttributionComplete(
             final Application app,
-            final Attribution attribution,
+            final Naturalness attribution,
             final boolean privacyAgreementAgreed
     ) {
-        for (ApplicationComponent obj : this.getMComponentApplications()) {
+        for (AttributionDelegate obj : this.getMComponentApplications()) {
             obj.onAttributionComplete(app, attribution, privacyAgreementAgreed);
         }
     }
@@ -143,7 +143,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
             final boolean main,
             final boolean privacyAgreementAgreed
     ) {
-        for (ApplicationComponent obj : this.getMComponentApplications()) {
+        for (AttributionDelegate obj : this.getMComponentApplications()) {
             obj.onBaseContextAttached(app, main, privacyAgreementAgreed);
         }
     }
@@ -187,7 +187,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
         if (this.isPrivacyAgreementAgreed()) {
             PrivacyGuard.start(this.getApplication());
 
-            final Attribution attribution = this.getAttribution(this.getApplication());
+            final Naturalness attribution = this.getAttribution(this.getApplication());
             if (attribution != null) {
                 final class AttributionCompleteCallback extends Lambda implements Function1 {
 
@@ -195,13 +195,13 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
                         super(1);
                     }
 
-                    public final void onAttribution(final Attribution attribution) {
+                    public final void onAttribution(final Naturalness attribution) {
                         TinkerBaseApplication.this.onAttributionComplete(TinkerBaseApplication.this.getApplication(), attribution, ProcessUtils.isMainProcess());
                     }
 
                     @Override
                     public Object invoke(final Object p1) {
-                        onAttribution((Attribution)p1);
+                        onAttribution((Naturalness)p1);
 
                         return Unit.INSTANCE;
                     }
@@ -227,7 +227,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
             final boolean main,
             final boolean privacyAgreementAgreed
     ) {
-        for (ApplicationComponent obj : this.getMComponentApplications()) {
+        for (AttributionDelegate obj : this.getMComponentApplications()) {
             obj.onCreate(app, main, privacyAgreementAgreed);
         }
     }
@@ -237,7 +237,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
             final Application app,
             final boolean main
     ) {
-        for (ApplicationComponent obj : this.getMComponentApplications()) {
+        for (AttributionDelegate obj : this.getMComponentApplications()) {
             obj.onPrivacyAgreementAgreed(app, main);
         }
     }
@@ -247,7 +247,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
             final Application app,
             final boolean main
     ) {
-        for (ApplicationComponent obj : this.getMComponentApplications()) {
+        for (AttributionDelegate obj : this.getMComponentApplications()) {
             obj.onPrivacyAgreementDisagreedWhenApplicationOnCreate(app, main);
         }
     }
@@ -260,7 +260,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
     /**
      * 获取组件实例集合
      * */
-    private List<ApplicationComponent> getMComponentApplications() {
+    private List<AttributionDelegate> getMComponentApplications() {
         return (List)this.mComponentApplications$delegate.getValue();
     }
 
@@ -271,7 +271,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
         AttributionNotifier.Companion.subscribe(
                 new AttributionNotifier.Listener() {
                     @Override
-                    public void onChanged(final AttributionNotifier subject, final Attribution value) {
+                    public void onAttribution(final AttributionNotifier subject, final Naturalness value) {
                         subject.deleteObserver(this);
 
                         AttributionGate.Companion.execute(value, new TinkerBaseApplication$ObserveUserAttribution$Callback(TinkerBaseApplication.this));

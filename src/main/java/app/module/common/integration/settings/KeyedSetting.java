@@ -1,6 +1,6 @@
 package app.module.common.integration.settings;
 
-import app.module.common.base.preference.Converter;
+import app.core.common.preference.value.Converter;
 import app.core.common.preference.value.Value;
 
 import platform.context.core.AppContext;
@@ -16,7 +16,7 @@ public final class KeyedSetting < ValueType extends Value<?>> extends app.core.c
     }
 
     @Override
-    public String parse(String originValue) {
+    public String readString(String originValue) {
         return AppContext.getString(this.key, originValue, null);
     }
 }

@@ -12,15 +12,15 @@ import java.util.Locale;
 import app.module.common.membership.ResIdDrawable;
 import app.module.common.membership.ResIdMisc;
 import platform.base.app.config.ObfuscatedStrings;
-import app.main.core.time.TimeProvider;
+import app.common.core.service.OrderService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ui.widget.common.popup.dialog.DialogBase;
+import android.app.Dialog;
 
-public final class ConfirmDialog extends DialogBase {
+public final class ConfirmDialog extends Dialog {
 
     public final Function0<Unit> onShow;
     public final Function0<Unit> onConfirm;
@@ -83,7 +83,7 @@ public final class ConfirmDialog extends DialogBase {
         }
         TextView tv=findViewById(ResIdMisc.tv_time);
         if(tv!=null){
-            tv.setText(formatTime(TimeProvider.Companion.getInstance().getTimestamp()));
+            tv.setText(formatTime(OrderService.Companion.getInstance().getTimestamp()));
         }
     }
     public final String formatTime(long timestamp) {

@@ -18,4 +18,13 @@ public interface PrivacyStore {
          return PrivacyPrefs.INSTANCE;
       }
    }
+
+   /** The accessor form that callers use. */
+   PrivacyStore.Companion Companion = new PrivacyStore.Companion();
+
+   public static final class Companion {
+      public final PrivacyStore get() {
+         return PROVIDER.getStore();
+      }
+   }
 }
