@@ -2,7 +2,6 @@ package bootstrap.app.core;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
-import app.common.core.service.OrderService;
 import platform.context.core.AppContext;
 
 /** Start-up steps of the application: attach (every process), then init and start once consent is given. */
@@ -12,12 +11,10 @@ public final class Bootstrap {
         AppContext.init(like.getApplication());
     }
 
+    // Nothing of this app's own waits for consent yet: the services start when their screens ask for them.
     public static void init(ApplicationLike like) {
-        AppContext.init(like.getApplication());
     }
 
-    // The VIP state is fetched once the user has agreed.
     public static void start() {
-        OrderService.getInstance().refresh();
     }
 }

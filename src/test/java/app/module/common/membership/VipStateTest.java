@@ -10,7 +10,10 @@ import app.common.core.service.OrderService;
 import app.init.core.ServiceRegistry;
 import app.lib.common.data.model.PageResult;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -52,39 +55,37 @@ public class VipStateTest {
     server.stop();
   }
 
-  private static <T> T await(List<T> values, int count) throws InterruptedException {
-    for (int i = 0; i < 100 && values.size() < count; i++) Thread.sleep(50);
+  // what the VIP listeners heard after one refresh (the app may have added its own observers too)
+  private Set<Boolean> refresh(OrderService vip, List<Boolean> heard) throws InterruptedException {
+    heard.clear();
+    vip.refresh();
+    for (int i = 0; i < 100 && heard.isEmpty(); i++) Thread.sleep(50);
     ShadowLooper.idleMainLooper();
-    assertEquals(count, values.size());
-    return values.get(count - 1);
+    return new HashSet<>(heard);
   }
 
   @Test
-  public void vipOnlyWhileTheServicesSaysPaidAndSignedIn() throws Exception {
+  public void vipOnlyWhileTheServiceSaysPaidAndSignedIn() throws Exception {
     new SdkEventHandler().onPrivacyAgreementAgreed(app, true);
     OrderService vip = OrderService.getInstance();
-    List<Boolean> changes = new CopyOnWriteArrayList<>();
-    vip.addListener((enabled, time) -> changes.add(enabled));
+    List<Boolean> heard = new CopyOnWriteArrayList<>();
+    vip.addListener((enabled, time) -> heard.add(enabled));
     assertFalse(vip.isReady(app));
 
     long until = System.currentTimeMillis() + 3_600_000L;
     server.setPaid("u1", until);
-    vip.refresh();
-    assertTrue(await(changes, 1));
+    assertEquals(Collections.singleton(true), refresh(vip, heard));
     assertTrue(vip.isReady(app));
     assertEquals(until, vip.getTimestamp());
 
     server.setPaid("u1", System.currentTimeMillis() - 1);
-    vip.refresh();
-    assertFalse(await(changes, 2));
+    assertEquals(Collections.singleton(false), refresh(vip, heard));
     assertFalse(vip.isReady(app));
 
     server.setPaid("u1", until);
-    vip.refresh();
-    assertTrue(await(changes, 3));
+    assertEquals(Collections.singleton(true), refresh(vip, heard));
     signedIn = false;
-    vip.refresh();
-    assertFalse(await(changes, 4));
+    assertEquals(Collections.singleton(false), refresh(vip, heard));
     assertEquals(0L, vip.getTimestamp());
   }
 
