@@ -22,7 +22,7 @@ import client.app.main.vip.adapter.VipOrderAdapter;
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.TimedCallback;
 import app.lib.common.service.UserSession;
-import app.common.core.service.ZipAccess;
+import app.common.core.service.OrderService;
 import app.lib.common.data.model.PageResult;
 import app.core.common.entry.Constants;
 import app.core.common.entry.LayoutIds;
@@ -49,10 +49,10 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
 
     public final void initViews() {
         binding.backButton.setOnClickListener(v -> finish());
-        binding.initButton.setOnClickListener(v -> ZipAccess.get().init(VipOrderListActivity.this));
+        binding.initButton.setOnClickListener(v -> OrderService.getInstance().init(VipOrderListActivity.this));
         binding.nameText.setText(UserSession.get().getNickname());
-        if (ZipAccess.get().isReady(this)) {
-            String date = mpi_2.mwApAAnn(ZipAccess.get().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+        if (OrderService.getInstance().isReady(this)) {
+            String date = mpi_2.mwApAAnn(OrderService.getInstance().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
             binding.timeText.setText(ObfuscatedStrings.get("") + date);
         } else {
             binding.timeText.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
     public void bindViews(OrderListBinding binding, Bundle savedInstanceState) {
         initViews();
         loadOrders();
-        ZipAccess.get().addListener(this);
+        OrderService.getInstance().addListener(this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
 
         @Override
         public PageResult<VipOrder> doInBackground(Void... params) {
-            return ZipAccess.get().queryOrders(page, 10);
+            return OrderService.getInstance().queryOrders(page, 10);
         }
 
         @Override
@@ -153,7 +153,7 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ZipAccess.get().registerProgress(this);
+        OrderService.getInstance().registerProgress(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
         orders.clear();
         loadOrders();
         if (succeed && timestamp > System.currentTimeMillis()) {
-            String date = mpi_2.mwApAAnn(ZipAccess.get().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+            String date = mpi_2.mwApAAnn(OrderService.getInstance().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
             binding.timeText.setText(ObfuscatedStrings.get("") + date);
         } else {
             binding.timeText.setVisibility(View.GONE);

@@ -111,6 +111,10 @@ public interface OrderService {
         return holder.get();
     }
 
+    public static OrderService instance() {
+        return holder.get();
+    }
+
     public final class Companion {
         public final OrderService getInstance() {
             return holder.get();

@@ -15,6 +15,11 @@ public final class ViewUtils {
                         .density * dp + 0.5F);
     }
 
+    /** The name some callers use for {@link #dpToPx}. */
+    public static final int dp2px(int dp) {
+        return dpToPx(dp);
+    }
+
     public static final void dispatchClick(Function1 block,
                                            View view) {
         block.invoke(view);
@@ -27,4 +32,9 @@ public final class ViewUtils {
         );
     }
 
+    /** The name some callers use for {@link #setOnClick}. */
+    public static final void onClick(View view,
+                                     Function1<? super View, Unit> block) {
+        setOnClick(view, block);
+    }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.common.core.service.AdService;
-import app.main.core.service.FeatureStatusService;
+import app.common.core.service.OrderService;
 import app.common.core.service.ServiceInfoProvider;
 import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
@@ -413,14 +413,14 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
                             if (!action.equals(ObfuscatedStrings.decode(""))) {
                                 return;
                             }
-                            boolean isReady = FeatureStatusService.Companion.getInstance()
+                            boolean isReady = OrderService.Companion.getInstance()
                                     .isReady(AppContext.getContext());
                             result = new HashMap<>();
                             String key;
                             Number number;
                             if (isReady) {
                                 key = ObfuscatedStrings.decode("");
-                                number = FeatureStatusService.Companion.getInstance().getTimestamp();
+                                number = OrderService.Companion.getInstance().getTimestamp();
                             } else {
                                 key = ObfuscatedStrings.decode("");
                                 number = 0;

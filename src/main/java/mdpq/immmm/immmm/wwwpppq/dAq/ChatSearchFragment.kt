@@ -16,7 +16,7 @@ import lib.app.core.analytics.event.ActionBuilder
 import lib.app.core.analytics.event.ClickEvent
 import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.DataRepository
-import app.common.core.service.ProgressHub
+import app.common.core.service.OrderService as ProgressHub
 import app.core.common.preference.value.StringValue
 import app.core.base.chat.model.ClassifyGroup
 import app.core.base.chat.model.QuestionItem
