@@ -9,8 +9,10 @@ public final class AppContext {
     private static long startTimeMillis;
 
     public static void init(Context context) {
-        if (application == null) {
-            application = (Application) context.getApplicationContext();
+        // An application that is still attaching has no application context yet: it is its own
+        Application app = context instanceof Application ? (Application) context : (Application) context.getApplicationContext();
+        if (application != app) {
+            application = app;
             startTimeMillis = System.currentTimeMillis();
         }
     }
@@ -25,6 +27,11 @@ public final class AppContext {
 
     public static Context get() {
         return application;
+    }
+
+    /** A string of the preferences file {@code file}. */
+    public static String getString(String file, String key, String defaultValue) {
+        return application.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static String getPackageName() {
