@@ -27,11 +27,11 @@ import lib.app.core.analytics.event.ClickEvent;
 import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.AdService;
-import com.app.core.service.PayService;
+import app.common.core.service.OrderService;
 import app.common.core.service.ServiceInfoProvider;
-import com.app.core.util.track.EventTracker;
+import app.module.base.storage.prefs.PrefsHelper;
 import com.app.core.util.dialog.DialogUtils;
-import com.app.core.util.loading.LoadingDialog;
+import app.core.base.ui.dialog.LoadingDialog;
 import com.app.core.ui.R;
 import app.core.main.ui.databinding.BindPhoneBinding;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import lib.track.common.activity.ActivityTracker;
-import lib.ui.common.statusbar.StatusBarUtils;
+import support.ui.util.statusbar.StatusBarUtils;
 
 import app.core.common.base.BindingActivity;
 
@@ -102,7 +102,7 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
         StatusBarUtils.initStatusBar(this);
         StatusBarUtils.initStatusBarText(this);
         initViews(binding);
-        AdService.Companion.getInstance().register(this);
+        AdService.Companion.getInstance().attach(this);
         ClickEvent clickEvent = new ClickEvent();
         clickEvent.setName(ObfuscatedStrings.get(""));
         clickEvent.getTracker().report();
@@ -178,7 +178,7 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
             return;
         }
         String string = context.getString(R.string.phone_verify_msg);
-        String agreementUrl = ServiceInfoProvider.Companion.getInstance().getUserAgreementUrl(context);
+        String agreementUrl = ServiceInfoProvider.Companion.getInstance().getAgreementUrl(context);
         String privacyPolicyUrl = ServiceInfoProvider.Companion.getInstance().getChecksum(context);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
@@ -216,20 +216,20 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
 
     public final void sendVerificationCode() {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.Agree_is_required));
+            ToastUtils.showShort(getString(R.string.Agree_is_required));
             return;
         }
-        EditText phoneNumberEditText = getBinding().etPhone;
+        EditText phoneNumberEditText = binding.etPhone;
         Editable number = phoneNumberEditText.getText();
         if (number.length() == 0) {
             return;
         }
         String substring = number.toString().substring(0, 1);
         if (number.length() < 11) {
-            ToastUtils.wqzAmnzzp(getString(R.string.Enter_the_correct_phone_number));
+            ToastUtils.showShort(getString(R.string.Enter_the_correct_phone_number));
         } else if (number.length() == 11) {
             if (!Intrinsics.areEqual(substring, ObfuscatedStrings.get(""))) {
-                ToastUtils.wqzAmnzzp(getString(R.string.Enter_the_correct_phone_number));
+                ToastUtils.showShort(getString(R.string.Enter_the_correct_phone_number));
                 return;
             } else {
                 if (sendCodeButton != null) {
@@ -280,7 +280,7 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
         sending = true;
         counting = true;
         showLoadingDialog(this, "");
-        AdService.Companion.getInstance().preload(this, phoneNumber, () -> {
+        AdService.Companion.getInstance().showReward(this, phoneNumber, () -> {
             sending = false;
             dismissLoadingDialog();
             enableSubmitAfterSend();
@@ -290,12 +290,12 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
             dismissLoadingDialog();
             onSmsSendError();
             if (errCode == 40022 || errCode == 20002) {
-                ToastUtils.wqzAmnzzp(getString(R.string.err_num));
+                ToastUtils.showShort(getString(R.string.err_num));
             } else if (errCode == 40023) {
-                ToastUtils.wqzAmnzzp(getString(R.string.err_num));
-                ToastUtils.wqzAmnzzp(getString(R.string.err_num_tip));
+                ToastUtils.showShort(getString(R.string.err_num));
+                ToastUtils.showShort(getString(R.string.err_num_tip));
             } else {
-                ToastUtils.wqzAmnzzp(getString(R.string.sms_send_failed));
+                ToastUtils.showShort(getString(R.string.sms_send_failed));
             }
             return Unit.INSTANCE;
         });
@@ -312,15 +312,15 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
 
     public final void verifyCode(String code) {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.Agree_is_required));
+            ToastUtils.showShort(getString(R.string.Agree_is_required));
             return;
         }
         if (code == null) {
-            ToastUtils.wqzAmnzzp(getString(R.string.input_error));
+            ToastUtils.showShort(getString(R.string.input_error));
         }
         showLoadingDialog(this, "");
         AdService.Companion.getInstance().showInterstitial(this, code == null ? "" : code, () -> {
-            ToastUtils.wqzAmnzzp(getString(R.string.review_success));
+            ToastUtils.showShort(getString(R.string.review_success));
             dismissLoadingDialog();
             DurationEvent durationEvent = new DurationEvent();
             durationEvent.setCategory(ObfuscatedStrings.get(""));
@@ -336,8 +336,8 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
                 str = substring + format + substring2;
             }
 
-            PayService.Companion.getInstance().refresh();
-            EventTracker.logValueEvent(EventTracker.CATEGORY_PHONE, AppContext.get(), EventTracker.ACTION_SUBMIT, str);
+            OrderService.Companion.getInstance().refresh();
+            PrefsHelper.putString(PrefsHelper.PREF_NAME, AppContext.get(), PrefsHelper.KEY_PHONE, str);
             finish();
             return Unit.INSTANCE;
         }, (errorMessage) -> {
@@ -349,18 +349,18 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
             if (codeInput != null) {
                 codeInput.setText("");
             }
-            ToastUtils.wqzAmnzzp(getString(R.string.input_error));
+            ToastUtils.showShort(getString(R.string.input_error));
             return Unit.INSTANCE;
         });
     }
 
     public final void bindPhone() {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.Agree_is_required));
+            ToastUtils.showShort(getString(R.string.Agree_is_required));
             return;
         }
         if (!isPackageInstalled(ObfuscatedStrings.get(""))) {
-            ToastUtils.wqzAmnzzp(getString(R.string.app_not_installed));
+            ToastUtils.showShort(getString(R.string.app_not_installed));
             return;
         }
 
@@ -368,17 +368,17 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
         AdService.Companion.getInstance().showBanner(this, () -> {
                     CharSequence token = AdService.Companion.getInstance().getToken();
                     if (Objects.equals(token != null ? token.length() > 0 : null, true)) {
-                        PayService.Companion.getInstance().refresh();
+                        OrderService.Companion.getInstance().refresh();
                     }
-                    EventTracker.logEvent(EventTracker.CATEGORY_PHONE, AppContext.get(), ObfuscatedStrings.get(""), true);
+                    PrefsHelper.putBoolean(PrefsHelper.PREF_NAME, AppContext.get(), ObfuscatedStrings.get(""), true);
                     dismissLoadingDialog();
-                    ToastUtils.wqzAmnzzp(getString(R.string.review_success));
-                    PayService.Companion.getInstance().refresh();
+                    ToastUtils.showShort(getString(R.string.review_success));
+                    OrderService.Companion.getInstance().refresh();
                     finish();
                     return Unit.INSTANCE;
                 }, (errorMsg) -> {
                     dismissLoadingDialog();
-                    ToastUtils.wqzAmnzzp(getString(R.string.quick_bind_failed));
+                    ToastUtils.showShort(getString(R.string.quick_bind_failed));
                     return Unit.INSTANCE;
                 }
         );

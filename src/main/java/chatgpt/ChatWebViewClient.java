@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.pelnoren.app.module.StringRes;
 import app.chat.core.web.databinding.WebViewBinding;
 
-import nn.ppm.immmm.ppm.dpAmqwpp.immmm;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public final class ChatWebViewClient extends immmm {
+public final class ChatWebViewClient extends QMUIWebViewClient {
 
     public final WebViewBinding binding;
     public final WebViewActivity activity;
@@ -27,14 +27,14 @@ public final class ChatWebViewClient extends immmm {
 
     // Ends the loading state shown in onPageStarted.
     public static final void runAfterLoad(WebViewBinding binding) {
-        binding.emptyView.mpi();
+        binding.emptyView.hide();
     }
 
 
     @Override
     public void onPageStarted(WebView webView, String string, @Nullable Bitmap bitmap) {
         super.onPageStarted(webView, string, bitmap);
-        binding.emptyView.qiiw(true, activity.getString(StringRes.loading), null, null, null);
+        binding.emptyView.show(true, activity.getString(StringRes.loading), null, null, null);
 
     }
 

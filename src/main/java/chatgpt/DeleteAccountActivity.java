@@ -19,12 +19,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import lib.app.core.analytics.event.ClickEvent;
 import lib.app.core.analytics.event.DurationEvent;
 import platform.base.app.config.ObfuscatedStrings;
-import app.core.common.service.AdManager;
+import app.common.core.service.OrderService;
 import app.common.core.service.AdService;
 import app.common.core.service.ServiceInfoProvider;
-import app.core.common.ui.tracking.Tracker;
-import app.core.common.ui.dialog.DialogUtils;
-import app.core.common.ui.loading.LoadingDialog;
+import app.module.base.storage.prefs.PrefsHelper;
+import com.app.core.util.dialog.DialogUtils;
+import app.core.base.ui.dialog.LoadingDialog;
 import app.core.common.entry.Constants;
 import app.core.common.entry.LoginLauncher;
 import app.core.common.entry.ResIds;
@@ -75,7 +75,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
             return;
         }
         String string = context.getString(Constants.agreementText);
-        final String serverBaseUrl = ServiceInfoProvider.Companion.getInstance().getTermsUrl(context);
+        final String serverBaseUrl = ServiceInfoProvider.Companion.getInstance().getAgreementUrl(context);
         final String serverCode = ServiceInfoProvider.Companion.getInstance().getChecksum(context);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         String string2 = context.getString(Constants.linkPrivacy);
@@ -113,7 +113,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
     }
 
     public final void applySpan(SpannableStringBuilder spannableStringBuilder, String text, String str, ClickableSpan clickableSpan) {
-        int start = StringsKt.indexOf$default(text, str, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, str, 0, false);
         spannableStringBuilder.setSpan(clickableSpan, start, str.length() + start, 33);
     }
 
@@ -128,11 +128,11 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
 
     public final void confirmDelete() {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(Constants.msgMustAgree));
+            ToastUtils.showShort(getString(Constants.msgMustAgree));
             return;
         }
         if (!isPackageInstalled(ObfuscatedStrings.get(""))) {
-            ToastUtils.wqzAmnzzp(getString(Constants.msgNotInstalled));
+            ToastUtils.showShort(getString(Constants.msgNotInstalled));
             return;
         }
         AdService.Companion.getInstance().showBanner(this, new Function0<Unit>() {
@@ -140,7 +140,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
             public Unit invoke() {
                 CharSequence displayName = AdService.Companion.getInstance().getDisplayName();
                 if (displayName != null && displayName.length() > 0) {
-                    AdManager.Companion.getInstance().refresh();
+                    OrderService.Companion.getInstance().refresh();
                 }
 
                 DurationEvent event = new DurationEvent();
@@ -148,9 +148,9 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
                 event.setAction(ObfuscatedStrings.get(""));
                 event.build().send();
                 DeleteAccountActivity.dismissLoading(DeleteAccountActivity.this);
-                ToastUtils.wqzAmnzzp(getString(Constants.msgDeleteSuccess));
-                Tracker.track(Tracker.ACCOUNT_DELETE, AppContext.getContext(), ObfuscatedStrings.get(""), true);
-                AdManager.Companion.getInstance().refresh();
+                ToastUtils.showShort(getString(Constants.msgDeleteSuccess));
+                PrefsHelper.putBoolean(PrefsHelper.PREF_NAME, AppContext.getContext(), ObfuscatedStrings.get(""), true);
+                OrderService.Companion.getInstance().refresh();
                 finish();
                 return Unit.INSTANCE;
             }
@@ -162,7 +162,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
                 event.setAction(ObfuscatedStrings.get(""));
                 event.build().send();
                 DeleteAccountActivity.dismissLoading(DeleteAccountActivity.this);
-                ToastUtils.wqzAmnzzp(getString(Constants.msgDeleteFailed));
+                ToastUtils.showShort(getString(Constants.msgDeleteFailed));
                 return Unit.INSTANCE;
             }
         });

@@ -20,27 +20,27 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.base.main.AccountStore;
+import app.module.base.account.SessionManager;
 import app.core.base.main.R;
 import app.core.base.main.databinding.LoginBinding;
-import app.core.base.manager.AgreementConfig;
-import app.core.base.manager.UserManager;
-import app.core.base.ui.helper.ProgressUtils;
-import app.core.base.ui.prefs.PrefsHelper;
+import app.common.core.service.ServiceInfoProvider;
+import app.common.core.service.OrderService;
+import com.app.core.util.dialog.DialogUtils;
+import app.module.base.storage.prefs.PrefsHelper;
 import platform.base.app.config.ObfuscatedStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mmmipzqm.zzzdqAppm.mpzmzzw_2;
-import mmmipzqm.zzzdqAppm.mqqwzq_2;
+import kotlin.text.StringsKt;
+import vendor.passport.sdk.core.model.ParsedResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import statusbar.lib.core.util.StatusBarUtils;
+import support.ui.util.statusbar.StatusBarUtils;
 
 import platform.context.core.AppContext;
-import sdk.login.core.api.error.SessionProvider;
+import passport.sdk.auth.core.error.AuthException;
 import sdk.login.core.api.model.LoginResult;
 import passport.sdk.auth.core.login.ActionHandler;
 import passport.sdk.auth.core.login.LoginListener;
@@ -122,12 +122,12 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
 
     public final void verifyAndLogin() {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_AGREE_FIRST));
+            ToastUtils.showShort(getString(R.string.ID_AGREE_FIRST));
             return;
         }
 
         if (!isPackageInstalled(ObfuscatedStrings.decode(""))) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_APP_NOT_INSTALLED));
+            ToastUtils.showShort(getString(R.string.ID_APP_NOT_INSTALLED));
             return;
         }
 
@@ -154,17 +154,17 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
                 @Override
                 public void onLoginFailed(int errorCode, String errorMessage) {
                     hideProgressDialog();
-                    ToastUtils.wqzAmnzzp(getString(R.string.ID_LOGIN_FAILED));
+                    ToastUtils.showShort(getString(R.string.ID_LOGIN_FAILED));
                 }
 
                 @Override
                 public void onSuccess(@NotNull LoginResult result) {
-                    LoginResult account = AccountStore.instance.loadAccountInfo();
+                    ParsedResult account = SessionManager.instance.loadAccountInfo();
                     if (account != null && account.token.length() > 0) {
-                        UserManager.instance.get().refresh();
+                        OrderService.holder.get().refresh();
                     }
                     hideProgressDialog();
-                    ToastUtils.wqzAmnzzp(getString(R.string.ID_LOGIN_SUCCESS));
+                    ToastUtils.showShort(getString(R.string.ID_LOGIN_SUCCESS));
                     finish();
                 }
 
@@ -205,11 +205,11 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
         if (dialog != null) {
             dialog.setMessage(msg);
         }
-        ProgressUtils.show(this.progressDialog);
+        DialogUtils.show(this.progressDialog);
     }
 
     public final void hideProgressDialog() {
-        ProgressUtils.dismiss(progressDialog);
+        DialogUtils.dismiss(progressDialog);
         progressDialog = null;
     }
 
@@ -231,21 +231,21 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
 
     public final void onSendCodeRequest() {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_AGREE_FIRST));
+            ToastUtils.showShort(getString(R.string.ID_AGREE_FIRST));
             return;
         }
 
-        EditText phoneInputs = getBinding().phoneInput;
+        EditText phoneInputs = binding.phoneInput;
         if (phoneInputs.length() == 0) {
             return;
         }
 
         String inputStart = phoneInputs.getText().toString().substring(0, 1);
         if (phoneInputs.length() < 11) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_INVALID_PHONE));
+            ToastUtils.showShort(getString(R.string.ID_INVALID_PHONE));
         } else if (phoneInputs.length() == 11) {
             if (!Intrinsics.areEqual(inputStart, ObfuscatedStrings.decode(""))) {
-                ToastUtils.wqzAmnzzp(getString(R.string.ID_INVALID_PHONE));
+                ToastUtils.showShort(getString(R.string.ID_INVALID_PHONE));
             } else {
                 TextView textView = sendCodeButton;
                 if (textView != null) {
@@ -259,7 +259,7 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
 
                 codeTimer.start();
 
-                requestSmsCode(mqqwzq_2.mdpq(phoneInputs.getText().toString(), " ", "", false, 4, null));
+                requestSmsCode(StringsKt.replace(phoneInputs.getText().toString(), " ", "", false));
             }
         }
     }
@@ -273,8 +273,8 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
         showProgressDialog(this, "");
 
         try {
-            smsSession = ActionHandler.Companion.create(this, 8);
-        } catch (SessionProvider e) {
+            smsSession = ActionHandler.Factory.create(this, 8);
+        } catch (AuthException e) {
             e.printStackTrace();
         }
 
@@ -285,7 +285,7 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
 
             ActionHandler session = this.smsSession;
             if (session != null) {
-                session.requestCode(bundle, new LoginListener() {
+                session.handleBundle(bundle, new LoginListener() {
 
                     @Override
                     public void onSuccess(LoginResult result) {
@@ -302,13 +302,13 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
                         resetSession();
                         if (errorCode != 40022 && errorCode != 20002) {
                             if (errorCode == 40023) {
-                                ToastUtils.wqzAmnzzp(getString(R.string.ID_ERROR_ACCOUNT));
-                                ToastUtils.wqzAmnzzp(getString(R.string.ID_ERROR_ACCOUNT_DETAIL));
+                                ToastUtils.showShort(getString(R.string.ID_ERROR_ACCOUNT));
+                                ToastUtils.showShort(getString(R.string.ID_ERROR_ACCOUNT_DETAIL));
                             } else {
-                                ToastUtils.wqzAmnzzp(getString(R.string.ID_SEND_CODE_FAILED));
+                                ToastUtils.showShort(getString(R.string.ID_SEND_CODE_FAILED));
                             }
                         } else {
-                            ToastUtils.wqzAmnzzp(getString(R.string.ID_ERROR_ACCOUNT));
+                            ToastUtils.showShort(getString(R.string.ID_ERROR_ACCOUNT));
                         }
                     }
 
@@ -420,19 +420,19 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
 
     public final void submitSmsCode(String code) {
         if (!agreed) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_AGREE_FIRST));
+            ToastUtils.showShort(getString(R.string.ID_AGREE_FIRST));
             return;
         }
 
         if (code == null) {
-            ToastUtils.wqzAmnzzp(getString(R.string.ID_INVALID_CODE));
+            ToastUtils.showShort(getString(R.string.ID_INVALID_CODE));
         }
 
         if (this.smsSession != null) {
             showProgressDialog(this, "");
 
             ActionHandler session = this.smsSession;
-            session.verifyCode(code, new LoginListener() {
+            session.handleString(code, new LoginListener() {
                 @Override
                 public void onPrePrepare(int status) {
                 }
@@ -451,14 +451,14 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
                     if (codeInput != null) {
                         codeInput.setText("");
                     }
-                    ToastUtils.wqzAmnzzp(getString(R.string.ID_INVALID_CODE));
+                    ToastUtils.showShort(getString(R.string.ID_INVALID_CODE));
                 }
 
                 @Override
                 public void onSuccess(LoginResult result) {
-                    ToastUtils.wqzAmnzzp(getString(R.string.ID_LOGIN_SUCCESS));
+                    ToastUtils.showShort(getString(R.string.ID_LOGIN_SUCCESS));
                     hideProgressDialog();
-                    String phone = mqqwzq_2.mdpq(String.valueOf(phoneInput == null ? null : phoneInput.getText()), " ", "", false, 4, null);
+                    String phone = StringsKt.replace(String.valueOf(phoneInput == null ? null : phoneInput.getText()), " ", "", false);
                     String showPhoneNumber = "";
                     if (phone.length() == 11) {
                         String start = phone.substring(0, 3);
@@ -469,7 +469,7 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
                         showPhoneNumber = start + middle + end;
                     }
 
-                    UserManager.instance.get().refresh();
+                    OrderService.holder.get().refresh();
 
 
                     PrefsHelper.save(PrefsHelper.PREF_NAME, AppContext.get(), PrefsHelper.KEY_PHONE, showPhoneNumber);
@@ -483,8 +483,8 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
     public final void setAgreementText(@Nullable Context context, @Nullable TextView textView) {
         if (context != null && textView != null) {
             String content = context.getString(R.string.ID_AGREEMENT_CONTENT);
-            String userAgreementUrl = AgreementConfig.instance.get().getUserAgreementUrl(context);
-            String privacyPolicyUrl = AgreementConfig.instance.get().getPrivacyPolicyUrl(context);
+            String userAgreementUrl = ServiceInfoProvider.holder.get().getAgreementUrl(context);
+            String privacyPolicyUrl = ServiceInfoProvider.holder.get().getPrivacyUrl(context);
             SpannableStringBuilder spannable = new SpannableStringBuilder(content);
             PrivacyPolicySpan Span2 = new PrivacyPolicySpan(context, privacyPolicyUrl);
             UserAgreementSpan Span1 = new UserAgreementSpan(context, userAgreementUrl);
@@ -498,7 +498,7 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
     }
 
     public final void applyLinkSpan(SpannableStringBuilder spannable, String content, String linkText, ClickableSpan span) {
-        int start = mpzmzzw_2.qAqzw(content, linkText, 0, false, 6, null);
+        int start = StringsKt.indexOf(content, linkText, 0, false);
         int end = start + linkText.length();
         spannable.setSpan(span, start, end, 33);
     }

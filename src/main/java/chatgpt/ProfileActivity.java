@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.main.core.store.SettingsFlags;
 import platform.base.app.config.ObfuscatedStrings;
-import app.core.common.service.AdManager;
+import app.common.core.service.OrderService;
 import app.common.core.service.AdService;
 import app.core.common.entry.DrawableRes;
 import app.core.common.entry.LoginLauncher;
@@ -56,7 +56,7 @@ public final class ProfileActivity extends BindingActivity<ProfileBinding> {
                     AdService.Companion.getInstance().preload(activity, new Function0() {
 
                         public final void invoke_2() {
-                            AdManager.Companion.getInstance().refresh();
+                            OrderService.Companion.getInstance().refresh();
                             activity.getBinding().nameText.setText(AdService.Companion.getInstance().getDisplayName());
                         }
 
@@ -66,7 +66,7 @@ public final class ProfileActivity extends BindingActivity<ProfileBinding> {
                             return Unit.INSTANCE;
                         }
                     }, NoOpAction.INSTANCE);
-                    SettingsFlags.Companion.refresh();
+                    SettingsFlags.INSTANCE.resetFlags();
                     ProfileActivity.updateSubtitle(activity);
                     ProfileActivity.refreshUserInfo(activity);
                 }
@@ -101,10 +101,10 @@ public final class ProfileActivity extends BindingActivity<ProfileBinding> {
         if (AdService.Companion.getInstance().hasPermission()) {
             getBinding().subtitleText.setText(AdService.Companion.getInstance().getVersion());
             String token = AdService.Companion.getInstance().getToken();
-            if (!SettingsFlags.Companion.isAvatarEnabled()) {
+            if (!SettingsFlags.INSTANCE.isEnabled()) {
                 getBinding().avatarImage.setImageResource(DrawableRes.placeholderAvatar);
             } else {
-                nn.mwApAAnn.immmm.zpim.zwppqww(this).mqpmwpA(token).Awzzq(getBinding().avatarImage);
+                com.bumptech.glide.Glide.with(this).load(token).into(getBinding().avatarImage);
             }
         } else {
             getBinding().avatarImage.setImageResource(DrawableRes.placeholderAvatar);

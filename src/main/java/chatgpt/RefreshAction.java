@@ -1,6 +1,6 @@
 package chatgpt;
 
-import app.lib.common.service.ServiceClient;
+import app.common.core.service.OrderService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class RefreshAction extends Lambda implements Function0 {
    }
 
    public final void invokeInternal() {
-      ServiceClient.Instance.get().refresh();
+      OrderService.holder.get().refresh();
    }
 }

@@ -28,9 +28,9 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.wqzAmnzzp_2;
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.wwpnqq_2;
-import nn.ppm.immmm.mzwd.dpAmqwpp_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class WebViewActivity extends BindingActivity<WebViewBinding> {
 
@@ -73,10 +73,10 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     @Override
     public void bindViews(WebViewBinding binding, Bundle bundle) {
-        dpAmqwpp_2.mzwd(this);
-        dpAmqwpp_2.iwi(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.topBar;
-        String defaultTitle = nn.mmdqzwwqm.immmm.mmdqzwwqm.mwApAAnn_2.mmdqzwwqm();
+        String defaultTitle = com.blankj.utilcode.util.AppUtils.getAppName();
         Bundle extras = this.getIntent().getExtras();
         String title;
         if (extras == null) {
@@ -101,16 +101,16 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
             title = defaultTitle;
         }
 
-        nn.ppm.immmm.mqqwzq.mwApAAnn_2 titleView = topBar.ppm(title);
+        com.qmuiteam.qmui.qqface.QMUIQQFaceView titleView = topBar.setTitle(title);
         titleView.setTextColor(ContextCompat.getColor(this, DialogRes.layoutCancel));
-        titleView.setTextSize(wqzAmnzzp_2.zpim(19.0F));
+        titleView.setTextSize(ConvertUtils.sp2px(19.0F));
         topBar.setTitleGravity(16);
-        nn.ppm.immmm.dpAmqwpp.mwApAAnn_2 backButton = topBar.mwApAAnn();
+        com.qmuiteam.qmui.alpha.QMUIAlphaImageButton backButton = topBar.addLeftBackImageButton();
         backButton.setImageResource(ButtonRes.back);
-        backButton.setOnClickListener((new wwpnqq_2() {
+        backButton.setOnClickListener((new ClickUtils.OnDebouncingClickListener() {
 
             @Override
-            public void mmdqzwwqm(View view) {
+            public void onDebouncingClick(View view) {
                 finish();
             }
 
@@ -185,6 +185,9 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
         LAUNCHER = new WebViewActivity.Launcher((DefaultConstructorMarker) null);
         EXTRA_URL = ObfuscatedStrings.decode("");
     }
+
+    /** The name the callers use for {@link #LAUNCHER} (its launchWithDefaults is static in {@link Launcher}). */
+    public static final Launcher Companion = LAUNCHER;
 
     public static final class Launcher {
 

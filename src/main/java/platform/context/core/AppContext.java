@@ -9,7 +9,7 @@ public final class AppContext {
     private static long startTimeMillis;
 
     public static void init(Context context) {
-        if (application == null) {
+        if (application != context.getApplicationContext()) {
             application = (Application) context.getApplicationContext();
             startTimeMillis = System.currentTimeMillis();
         }
@@ -27,6 +27,11 @@ public final class AppContext {
         return application;
     }
 
+    /** A string of the preferences file {@code file}. */
+    public static String getString(String file, String key, String defaultValue) {
+        return application.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, defaultValue);
+    }
+
     public static String getPackageName() {
         return application.getPackageName();
     }
@@ -34,5 +39,10 @@ public final class AppContext {
     /** When {@link #init} ran, in {@link System#currentTimeMillis()} time. */
     public static long getStartTimeMillis() {
         return startTimeMillis;
+    }
+
+    /** The device's id for this app (Settings.Secure.ANDROID_ID). */
+    public static String getClientId() {
+        return android.provider.Settings.Secure.getString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 }

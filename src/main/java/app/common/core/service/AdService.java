@@ -21,7 +21,7 @@ public interface AdService {
 
     public abstract void showReward(Activity activity, String str, Function0<Unit> function0, Function1<? super Integer, Unit> function1);
     
-    public abstract String getId();
+    public abstract String getUserId();
 
     public abstract String getVersion();
 
@@ -41,7 +41,7 @@ public interface AdService {
 
     public abstract void preload(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
 
-    public abstract void loadAdAsync(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
+    public abstract void verifySession(Context context, Function0<Unit> firstCallback, Function0<Unit> secondCallback);
 
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public final class AdServiceDefaults {
@@ -56,6 +56,13 @@ public interface AdService {
                 secondCallback = null;
             }
             adService.loadAd(context, firstCallback, secondCallback);
+        }
+
+        public static void showWithDefaults$default(AdService adService, Activity activity, Function0 firstCallback, Function1 secondCallback, int i2, Object obj) {
+            if ((i2 & 4) != 0) {
+                secondCallback = null;
+            }
+            adService.showBanner(activity, firstCallback, secondCallback);
         }
     }
 
@@ -116,5 +123,25 @@ public interface AdService {
         public static AdService get() {
             return holder.get();
         }
+    }
+
+    /** The signed-in user's name. */
+    public abstract String getDisplayName();
+
+    /** The members by which the login gates ask (the service's other names: UserManager, UserSession...). */
+    public default boolean isLoggedIn() {
+        return isEnabled();
+    }
+
+    public default void login(Context context, String source) {
+        setTag(context, source);
+    }
+
+    public default String userId() {
+        return getUserId();
+    }
+
+    public default String getNickname() {
+        return getDisplayName();
     }
 }

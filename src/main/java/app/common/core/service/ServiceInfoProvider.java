@@ -53,13 +53,15 @@ public interface ServiceInfoProvider {
 
     public abstract int getDensity(Context context);
 
-    public abstract String getBuildType(Context context);
+    public abstract String getPrivacyUrl(Context context);
 
     public abstract String getChecksum(Context context);
 
     public abstract String getSettingsUrl(Context context);
 
     public abstract String getRegistrationId(Context context);
+
+    public abstract String getAgreementUrl(Context context);
 
     public final class Holder {
 

@@ -4,4 +4,11 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** String resource ids and fixed texts, by the names the code uses. */
 public final class Constants {
+    public static final int agreementText = R.string.account_delete_agreement;
+    public static final int linkPrivacy = R.string.account_link_privacy;
+    public static final int linkTerms = R.string.account_link_terms;
+    public static final int msgMustAgree = R.string.account_must_agree;
+    public static final int msgNotInstalled = R.string.account_not_installed;
+    public static final int msgDeleteSuccess = R.string.account_delete_success;
+    public static final int msgDeleteFailed = R.string.account_delete_failed;
 }

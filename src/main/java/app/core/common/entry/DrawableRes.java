@@ -4,4 +4,5 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** Drawable resource ids, by the names the code uses. */
 public final class DrawableRes {
+    public static final int placeholderAvatar = R.drawable.account_avatar;
 }

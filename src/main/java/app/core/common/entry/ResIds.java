@@ -4,4 +4,6 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** Resource ids of the screens' status bars and titles, by the names the code uses. */
 public final class ResIds {
+    public static final int titleRes = R.color.account_title_bar;
+    public static final int linkColor = R.color.account_link;
 }

@@ -1,6 +1,7 @@
 package app.main.core.store;
 
-import app.main.core.common.prefs.PrefsHelper;
+import app.module.base.storage.prefs.PrefsHelper;
+import platform.context.core.AppContext;
 import platform.base.app.config.ObfuscatedStrings;
 
 public final class SettingsFlags {
@@ -10,11 +11,11 @@ public final class SettingsFlags {
     public static final SettingsFlags INSTANCE = new SettingsFlags();
 
     public final boolean isEnabled() {
-        return PrefsHelper.getBoolean(PrefsHelper.SETTINGS_FILE, wqzAmnzzp.nn.immmm.zpim.nn(), storageKey, false);
+        return PrefsHelper.getBoolean(PrefsHelper.SETTINGS_FILE, AppContext.get(), storageKey, false);
     }
 
     public final void resetFlags() {
-        PrefsHelper.remove(PrefsHelper.SETTINGS_FILE, wqzAmnzzp.nn.immmm.zpim.nn(), storageKey);
-        PrefsHelper.remove(PrefsHelper.SETTINGS_FILE, wqzAmnzzp.nn.immmm.zpim.nn(), PrefsHelper.RELATED_FLAG_KEY);
+        PrefsHelper.remove(PrefsHelper.SETTINGS_FILE, AppContext.get(), storageKey);
+        PrefsHelper.remove(PrefsHelper.SETTINGS_FILE, AppContext.get(), PrefsHelper.RELATED_FLAG_KEY);
     }
 }

@@ -68,7 +68,7 @@ public final class SessionFacade implements AdService {
 
    @Override
    public boolean hasPermission() {
-      return SessionManager.instance.isAccountDisabled();
+      return SessionManager.instance.isLoggedIn() && !SessionManager.instance.isAccountDisabled();
    }
 
    @Override
@@ -79,7 +79,12 @@ public final class SessionFacade implements AdService {
    @Override
    public String getUserId() {
       UserInfo userInfo = SessionManager.instance.buildUserInfo();
-      return userInfo == null ? null : userInfo.getToken();
+      return userInfo == null ? null : userInfo.getId();
+   }
+
+   @Override
+   public String getDisplayName() {
+      return SessionManager.instance.getAccountName();
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class SessionManager {
 
     public static final ErrorCallback emptyListener = new ErrorCallback() {
         @Override
-        public void onFailure(Context context, int code, String message) {
+        public void onError(Context context, int code, String message) {
         }
     };
 
@@ -51,7 +51,7 @@ public final class SessionManager {
 
         @Override
         public String getAppId() {
-            return ServiceInfoProvider.instance.getConfig().getAppId(AppContext.getContext());
+            return ServiceInfoProvider.holder.get().getAppKey(AppContext.getContext());
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class SessionManager {
     }
 
     public final void registerListeners() {
-        SdkEnvironment.init(AppContext.getContext(), ServiceInfoProvider.instance.getConfig().getCarrier(AppContext.getContext()));
+        SdkEnvironment.init(AppContext.getContext(), ServiceInfoProvider.holder.get().getCarrier(AppContext.getContext()));
 
         try {
             SdkClient client = LoginSdk.newClient(AppContext.getContext());
@@ -262,7 +262,7 @@ public final class SessionManager {
     }
 
     public final String getUserAgent() {
-        return ObfuscatedStrings.decode("") + ServiceInfoProvider.instance.getConfig().getSettingsUrl(AppContext.getContext()) + ObfuscatedStrings.decode("");
+        return ObfuscatedStrings.decode("") + ServiceInfoProvider.holder.get().getSettingsUrl(AppContext.getContext()) + ObfuscatedStrings.decode("");
     }
 
     public static final class TokenCallback implements Callback<String> {

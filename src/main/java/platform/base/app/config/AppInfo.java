@@ -114,12 +114,17 @@ public final class AppInfo implements ServiceInfoProvider {
 
    @Override
    public int getBuildNumber(Context context) {
-      return me.jessyan.autosize.R.string.app_name;
+      return R.string.app_name;
    }
 
    @Override
    public String getPrivacyUrl(Context context) {
       return context.getString(R.string.a1);
+   }
+
+   @Override
+   public String getAgreementUrl(Context context) {
+      return context.getString(R.string.agreement_url);
    }
 
    @Override

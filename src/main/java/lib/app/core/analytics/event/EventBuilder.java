@@ -86,6 +86,11 @@ public abstract class EventBuilder {
         return new Event(data);
     }
 
+    /** The built event, by the name some callers use. */
+    public Event getTracker() {
+        return build();
+    }
+
     public static final class Event {
         public final Bundle data;
 

@@ -31,7 +31,7 @@ public interface LoginConfig {
      * 获取应用密钥
      * @return 应用密钥
      */
-    String getAppKey();
+    String getClientId();
 
     /**
      * 获取密钥
@@ -67,7 +67,7 @@ public interface LoginConfig {
      * 获取渠道
      * @return 渠道字符串
      */
-    String getChannel();
+    String getUserAgent();
     
     /**
      * 获取包名

@@ -1,6 +1,6 @@
 package passport.sdk.auth.core.login;
 
-import passport.sdk.auth.core.result.AuthResult;
+import sdk.login.core.api.model.LoginResult;
 
 /**
  * 登录回调接口
@@ -11,7 +11,7 @@ public interface LoginListener {
      * 登录成功
      * @param result 授权结果
      */
-    void onSuccess(AuthResult result);
+    void onSuccess(LoginResult result);
     
     /**
      * 登录失败

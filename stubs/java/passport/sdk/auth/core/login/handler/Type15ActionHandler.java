@@ -1,0 +1,10 @@
+// Stand-in for the vendor passport SDK (not served): login type 15, not available here (see UnavailableActionHandler).
+package passport.sdk.auth.core.login.handler;
+
+import passport.sdk.auth.core.login.ContextProvider;
+
+public class Type15ActionHandler extends UnavailableActionHandler {
+    public Type15ActionHandler(ContextProvider contextProvider, int loginType) {
+        super(contextProvider, loginType);
+    }
+}
