@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -104,5 +106,11 @@ public class PhoneLoginActivityTest {
         // one-tap login needs an app whose name is hidden, so it is never there
         binding.loginButton.performClick();
         assertToast(R.string.ID_APP_NOT_INSTALLED);
+
+        Spanned text = (Spanned) binding.agreementText.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(binding.agreementText);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,8 +9,10 @@ public final class AppContext {
     private static long startTimeMillis;
 
     public static void init(Context context) {
-        if (application != context.getApplicationContext()) {
-            application = (Application) context.getApplicationContext();
+        // An application that is still attaching has no application context yet: it is its own
+        Application app = context instanceof Application ? (Application) context : (Application) context.getApplicationContext();
+        if (application != app) {
+            application = app;
             startTimeMillis = System.currentTimeMillis();
         }
     }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.calnofen.wnwdbotgptcts.R;
 
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +22,7 @@ import app.common.core.service.AdService;
 import app.common.core.service.OrderService;
 import app.common.core.service.ServiceInfoProvider;
 import app.init.core.ServiceRegistry;
+import chatgpt.PhoneLoginActivity;
 import platform.base.app.config.AppInfo;
 import platform.context.core.AppContext;
 import stubs.server.SignInServer;
@@ -48,6 +51,18 @@ public final class AccountTestSupport {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Logs in on the login screen with the code the stand-in sent; returns the account the stand-in made. */
+    public JSONObject logIn() throws Exception {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.binding.agreeButton.performClick();
+        login.requestSmsCode("13800138000");
+        waitFor(() -> !server.codes.isEmpty());
+        login.binding.codeInput.setText(server.codes.values().iterator().next());
+        login.binding.submitButton.performClick();
+        waitFor(login::isFinishing);
+        return server.accounts.values().iterator().next();
     }
 
     /** The text of the last toast (ToastUtils shows it in a view of its own). */

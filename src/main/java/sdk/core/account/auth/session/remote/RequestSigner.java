@@ -3,15 +3,15 @@ package sdk.core.account.auth.session.remote;
 import android.content.Context;
 import android.text.TextUtils;
 
-import izpzqp.zzqw_2;
+import okio.Buffer;
 
 import java.nio.charset.Charset;
 
 import platform.base.app.config.ObfuscatedStrings;
 
-import mqpmwpA.mimdiAzq;
-import mqpmwpA.pqpApn;
-import mqpmwpA.zdzd;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import sdk.core.account.auth.model.AuthConfig;
 import sdk.core.account.auth.util.AppInfo;
@@ -37,8 +37,8 @@ public class RequestSigner extends BaseInterceptor {
     }
 
     @Override
-    public mimdiAzq sign(mimdiAzq request) {
-        mimdiAzq.immmm builder = request.zip();
+    public Request sign(Request request) {
+        Request.Builder builder = request.newBuilder();
 
         AuthConfig authConfig = config;
         if (authConfig == null) {
@@ -51,19 +51,19 @@ public class RequestSigner extends BaseInterceptor {
         if (!TextUtils.isEmpty(str_app_info)
                 && !TextUtils.isEmpty(str_user_id_512)
                 && !TextUtils.isEmpty(str_token_512)) {
-            pqpApn body = request.immmm();
+            RequestBody body = request.body();
             String str_body_info;
             if (body == null) {
                 str_body_info = ObfuscatedStrings.get("") + str_app_info;
             } else {
                 str_body_info = null;
                 try {
-                    zzqw_2 bufferedSink = new zzqw_2();
-                    body.qwAz(bufferedSink);
+                    Buffer bufferedSink = new Buffer();
+                    body.writeTo(bufferedSink);
                     Charset utf8Charset = Charset.forName(ObfuscatedStrings.get(""));
-                    zdzd mediaType = body.zpim();
-                    if (mediaType != null) utf8Charset = mediaType.mwApAAnn(utf8Charset);
-                    str_body_info = SignUtils.sign(context, str_user_id_512, str_app_info, str_token_512, bufferedSink.mpi(utf8Charset), true);
+                    MediaType mediaType = body.contentType();
+                    if (mediaType != null) utf8Charset = mediaType.charset(utf8Charset);
+                    str_body_info = SignUtils.sign(context, str_user_id_512, str_app_info, str_token_512, bufferedSink.readString(utf8Charset), true);
                 } catch (Exception e) {
                 }
             }
@@ -72,12 +72,12 @@ public class RequestSigner extends BaseInterceptor {
                 return null;
             }
 
-            builder.zzqw(ObfuscatedStrings.get(""), str_body_info);
+            builder.header(ObfuscatedStrings.get(""), str_body_info);
         }
 
         String str_user_agent = AppInfo.getUserAgent();
-        builder.zzqw(ObfuscatedStrings.get(""), str_user_agent);
+        builder.header(ObfuscatedStrings.get(""), str_user_agent);
 
-        return builder.zpim();
+        return builder.build();
     }
 }
