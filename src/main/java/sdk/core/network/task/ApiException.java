@@ -1,11 +1,15 @@
 package sdk.core.network.task;
 
-/** A service answer that reports an error: its code and message. */
+/** A request that failed: the server's error code (or one of the task's own negative codes) and its message. */
 public class ApiException extends Exception {
     public final int code;
 
     public ApiException(int code, String message) {
         super(message);
         this.code = code;
+    }
+
+    public int getCode() {
+        return code;
     }
 }
