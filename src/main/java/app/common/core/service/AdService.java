@@ -144,4 +144,9 @@ public interface AdService {
     public default String getNickname() {
         return getDisplayName();
     }
+
+    /** The user id, by the name the order service's environment uses. */
+    public default String getId() {
+        return getUserId();
+    }
 }
