@@ -186,6 +186,9 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
         EXTRA_URL = ObfuscatedStrings.decode("");
     }
 
+    /** The name the callers use for {@link #LAUNCHER} (its launchWithDefaults is static in {@link Launcher}). */
+    public static final Launcher Companion = LAUNCHER;
+
     public static final class Launcher {
 
         public Launcher() {

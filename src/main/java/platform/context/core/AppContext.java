@@ -42,4 +42,9 @@ public final class AppContext {
     public static long getStartTimeMillis() {
         return startTimeMillis;
     }
+
+    /** The device's id for this app (Settings.Secure.ANDROID_ID). */
+    public static String getClientId() {
+        return android.provider.Settings.Secure.getString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }
