@@ -2,9 +2,12 @@ package framework.modules.app.common;
 
 import android.app.Application;
 
+import app.common.core.service.AdService;
 import app.init.core.AttributionDelegate;
 import app.init.core.Naturalness;
 import app.init.core.ServiceRegistry;
+import app.module.base.account.SessionFacade;
+import app.module.common.integration.verify.JVerifyInitializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +25,7 @@ public final class CommonComponent implements AttributionDelegate {
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
+        JVerifyInitializer.INSTANCE.initialize(application);
     }
 
     @Override
@@ -37,6 +41,7 @@ public final class CommonComponent implements AttributionDelegate {
         return registry -> {
             registry.getLock().lock();
             try {
+                registry.getServices().put(AdService.class, new SessionFacade());
             } finally {
                 registry.getLock().unlock();
             }
