@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import qwAz.mmdqzwwqm.mmmipzqm.qpdwz;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TypewriterTextView extends qpdwz {
+public final class TypewriterTextView extends AppCompatTextView {
     public ValueAnimator textAnimator;
     @Nullable
     public Function0<Unit> textAnimationEndListener;
@@ -90,7 +90,7 @@ public final class TypewriterTextView extends qpdwz {
         Object obj = animator.getAnimatedValue();
         if (obj == null) throw new NullPointerException(ObfuscatedStrings.decode(""));
         int end = (Integer)obj;
-        String visible = text.substring(0, end + 1);
+        String visible = text.substring(0, Math.min(end + 1, text.length()));
         Intrinsics.checkNotNullExpressionValue(visible, ObfuscatedStrings.decode(""));
         view.setText((CharSequence)visible);
     }

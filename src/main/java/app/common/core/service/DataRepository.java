@@ -2,7 +2,7 @@ package app.common.core.service;
 
 import java.util.concurrent.locks.Lock;
 
-import app.common.core.data.pref.BooleanValue;
+import app.core.common.preference.value.BooleanValue;
 import app.core.common.preference.value.IntValue;
 import app.core.common.preference.value.LongValue;
 import app.core.common.preference.value.Preference;
@@ -25,6 +25,9 @@ public interface DataRepository {
     public abstract Preference<StringValue> fetchTitles();
 
     public abstract Preference<LongValue> fetchOrders();
+
+    /** The chat tab's suggested questions: a JSON list of chat records. */
+    public abstract Preference<StringValue> historyCache();
 
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public static final class DataRepositoryDefaults {

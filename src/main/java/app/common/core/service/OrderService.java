@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.common.core.data.paging.Page;
+import app.lib.common.data.model.PageResult;
 import platform.base.app.config.ObfuscatedStrings;
 import app.init.core.ServiceRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,12 +102,16 @@ public interface OrderService {
         }
     }
 
-    public abstract Page<VipOrder> queryOrders(int page, int perPage);
+    public abstract PageResult<VipOrder> queryOrders(int page, int perPage);
 
     /** The accessor forms that callers use; each looks the service up through {@link Holder}. */
     public static OrderService.Companion Companion = new OrderService.Companion();
 
     public static OrderService getInstance() {
+        return holder.get();
+    }
+
+    public static OrderService instance() {
         return holder.get();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.utils.view.statusbar.StatusBarUtils;
+import support.ui.util.statusbar.StatusBarUtils;
 
 import androidx.viewbinding.ViewBinding;
 

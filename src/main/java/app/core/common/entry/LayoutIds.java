@@ -4,4 +4,15 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** Layout resource ids, by the names the code uses. */
 public final class LayoutIds {
+    public static final int chat = R.layout.chat;
+    public static final int contentLayout = R.layout.content_layout;
+    public static final int itemChatAnswer = R.layout.item_chat_answer;
+    public static final int itemChatQuestion = R.layout.item_chat_question;
+    public static final int itemPresetQuestion = R.layout.item_preset_question;
+    public static final int dialog_confirm = R.layout.dialog_confirm;
+    public static final int dialog_text = R.layout.dialog_text;
+    public static final int dialog_permission = R.layout.dialog_permission;
+    public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
+    public static final int itemInputRow = R.layout.item_input_row;
+    public static final int detail = R.layout.detail;
 }

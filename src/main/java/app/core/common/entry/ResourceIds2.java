@@ -1,5 +1,7 @@
 package app.core.common.entry;
 
+import com.calnofen.wnwdbotgptcts.R;
+
 /**
  * Resource ids used by the app, each named after its value.
  */
@@ -270,4 +272,35 @@ public final class ResourceIds2 {
   public static final int ID_7F090056 = 0x7f090056;
   public static final int ID_7F09039D = 0x7f09039d;
   public static final int ID_7F0900C6 = 0x7f0900c6;
+
+  // the chat screen and its dialogs
+  public static final int btn_new_topic = R.id.cancel_select_button;
+  public static final int btn_prompts = R.id.btn_prompts;
+  public static final int chat_content_frame = R.id.chat_content_frame;
+  public static final int chat_title = R.id.chat_title;
+  public static final int edt_input = R.id.edt_input;
+  public static final int fullscreen_layout = R.id.fullscreen_layout;
+  public static final int img_send_select_icon = R.id.back_button;
+  public static final int img_send = R.id.img_send;
+  public static final int input_bar = R.id.input_bar;
+  public static final int ll_qwerty = R.id.ll_qwerty;
+  public static final int load_message_timer = R.id.load_message_timer;
+  public static final int loading_messages_animation = R.id.loading_messages_animation;
+  public static final int lottie_animation_view = R.id.lottie_animation_view;
+  public static final int lt_default = R.id.lt_default;
+  public static final int messages_recycler = R.id.messages_recycler;
+  public static final int rlyt_all_to_start_new_chat = R.id.rlyt_all_to_start_new_chat;
+  public static final int send_selected = R.id.delete_button;
+  public static final int tx_input = R.id.tx_input;
+  public static final int vip_button = R.id.vip_button;
+  public static final int voice_button = R.id.voice_button;
+  public static final int btn_cancel = R.id.btn_cancel;
+  public static final int btn_confirm = R.id.btn_confirm;
+  public static final int tv_message = R.id.tv_message;
+  public static final int tvTitle = R.id.tv_title;
+  public static final int etValue = R.id.et_value;
+  public static final int templateConfirmButton = R.id.template_confirm_button;
+  public static final int templateInputList = R.id.template_input_list;
+  public static final int detail_back_button = R.id.detail_back_button;
+  public static final int detail_text = R.id.detail_text;
 }

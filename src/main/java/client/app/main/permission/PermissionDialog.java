@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import nn.iwi.immmm.zwppqww_2;
 import nn.iwi.immmm.zzqw_2;
 
-import nn.ppm.immmm.ppm.wwpnqq.mmdqzwwqm;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-public final class PermissionDialog extends mmdqzwwqm {
+public final class PermissionDialog extends QMUIDialog {
 
     public final Activity activity;
     public final List<String> permissions;

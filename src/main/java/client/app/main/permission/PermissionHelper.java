@@ -36,13 +36,13 @@ public final class PermissionHelper {
         } else {
             boolean isAllGranted = true;
             for (String permission : permissions) {
-                if (qwAz.wwwpppq.zzqw.immmm.immmm(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
                 }
             }
 
             if (isAllGranted) {
-                resultCallback.invoke(null, true);
+                resultCallback.invoke(java.util.Arrays.asList(permissions), true);
             } else {
                 List<String> dialogPermissions = new ArrayList();
                 String[] candidates = permissions;
@@ -74,7 +74,7 @@ public final class PermissionHelper {
                                 }
                         }
 
-                        ToastUtils.wqzAmnzzp(txt);
+                        ToastUtils.showShort(txt);
                         cancelCallback.invoke();
                         return;
                     }

@@ -27,57 +27,63 @@ import platform.base.app.config.ObfuscatedStrings;
 import app.core.common.entry.LayoutIds;
 import app.assistant.core.ui.ResourceIds;
 import app.core.common.entry.ViewUtils;
-import mdpq.immmm.immmm.wwwpppq.chat.ChatMessageManager;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatPresenter;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import nn.zzqw.immmm.mmdqzwwqm.immmm.immmm;
-import nn.zzqw.immmm.mmdqzwwqm.immmm.zip.wwpnqq_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 
-public final class ChatMessageAdapter extends immmm<ChatRecord, BaseViewHolder>
-implements wwpnqq_2 {
+public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder>
+implements UpFetchModule {
 public final Function1<ChatRecord, Unit> onItemClick;
+// called as a long press selects a message: the fragment shows its select bar
+public final Function0<Unit> onSelect;
 public boolean scrollPending;
 
 public int expandedPosition;
 public final HashMap<Integer, ItemState> itemStates;
 public final HashMap<Integer, Boolean> itemSelections;
-public final ChatMessageManager chatManager;
+public final ChatPresenter chatManager;
 public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 public int selectedPosition;
 public boolean animating;
 
-public ChatMessageAdapter(ChatMessageManager chatManager,
+public ChatMessageAdapter(ChatPresenter chatManager,
 Function0<Unit> action,
 Function1<? super ChatRecord, Unit> onItemClick) {
-super(null, 1, null);
+super(null);
 this.chatManager = chatManager;
+this.onSelect = action;
 this.onItemClick = (Function1<ChatRecord, Unit>) onItemClick;
 selectedPosition = -1;
 expandedPosition = -1;
 itemStates = new HashMap<>();
 itemSelections = new HashMap<>();
-mmqmz(0, LayoutIds.itemChatAnswer);
-mmqmz(1, LayoutIds.itemChatQuestion);
-mmqmz(2, LayoutIds.itemPresetQuestion);
+addItemType(0, LayoutIds.itemChatAnswer);
+addItemType(1, LayoutIds.itemChatQuestion);
+addItemType(2, LayoutIds.itemPresetQuestion);
 
 }
 
 public static final void onCopyClick(ChatMessageAdapter adapter, ChatRecord data, View view) {
-adapter.copyToClipboard(adapter.nppndqq(), data.content);
-ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+adapter.copyToClipboard(adapter.getContext(), data.content);
+ToastUtils.showShort(ObfuscatedStrings.decode(""));
 }
 
 public static final void onDetailClick(ChatMessageAdapter adapter, ChatRecord data, View view) {
-DetailActivity2.launcher.start(adapter.nppndqq(), data.content);
+DetailActivity2.launcher.launch(adapter.getContext(), data.content);
 }
 
 @Override
-public void ppwwwn(BaseViewHolder holder, final ChatRecord item) {
-switch (item.immmm()) {
+public void convert(BaseViewHolder holder, final ChatRecord item) {
+ItemState selection = itemStates.get(getItemPosition(item));
+holder.itemView.setActivated(selection != null && selection.isSelected());
+holder.itemView.setOnLongClickListener(v -> toggleSelected(item));
+switch (item.getItemType()) {
 case 0:
 View messageView = holder.getView(ResourceIds.messageContainer);
 View copyButton = holder.getView(ResourceIds.copyButton);
@@ -93,7 +99,7 @@ statusIcon.setVisibility(View.GONE);
 statusAnimation.setVisibility(View.GONE);
 statusIcon.setVisibility(View.VISIBLE);
 }
-messageView.setSelected(item.collected);
+messageView.setSelected(item.isCollect);
 
 TypewriterTextView typewriterTextView = holder.getView(ResourceIds.messageText);
 
@@ -143,7 +149,7 @@ adapter.setAnimating(false);
 break;
 case 1:
 holder.setText(ResourceIds.messageText, item.content);
-int lastIndex = nqqzqdm() ? pmzAniqqw().size() : pmzAniqqw().size() - 1;
+int lastIndex = hasHeaderLayout() ? getData().size() : getData().size() - 1;
 // 判断是不是最后一个item
 if (item.loading && holder.getLayoutPosition() == lastIndex) {
 holder.setVisible(ResourceIds.loadingLayout, true);
@@ -164,8 +170,8 @@ holder.setText(ResourceIds.categoryText, item.questionClass);
 ViewUtils.setOnClick(holder.getView(ResourceIds.questionItem), new Function1<View, Unit>() {
 @Override
 public Unit invoke(View view) {
-if (getAnimating()) {
-ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+if (isGenerating()) {
+ToastUtils.showShort(ObfuscatedStrings.decode(""));
 } else {
 onItemClick.invoke(item);
 ActionBuilder builder = new ActionBuilder();
@@ -177,21 +183,21 @@ return Unit.INSTANCE;
 }
 });
 if (item.position != -1) {
-Glide.with(nppndqq()).load(item.position).into((ImageView) holder.getView(ResourceIds.categoryIcon));
+Glide.with(getContext()).load(item.position).into((ImageView) holder.getView(ResourceIds.categoryIcon));
 } else {
-Glide.with(nppndqq()).load(item.getClassImage()).into((ImageView) holder.getView(ResourceIds.categoryIcon));
+Glide.with(getContext()).load(item.getClassImage()).into((ImageView) holder.getView(ResourceIds.categoryIcon));
 }
 break;
 }
 }
 
 @Override
-public void qpdwz(BaseViewHolder baseViewHolder) {
-super.qpdwz(baseViewHolder);
+public void onViewAttachedToWindow(BaseViewHolder baseViewHolder) {
+super.onViewAttachedToWindow(baseViewHolder);
 try {
 int index = baseViewHolder.getLayoutPosition();
-if (index >= 0 && index < pmzAniqqw().size()) {
-ChatRecord record = ppmzmidwq(index);
+if (index >= 0 && index < getData().size()) {
+ChatRecord record = getItem(index);
 if (record.defaultRecord) {
 ClickEvent event = new ClickEvent();
 event.setName(ObfuscatedStrings.decode(""));
@@ -204,8 +210,8 @@ event.build().send();
 }
 
 @Override
-public void zdzd(BaseViewHolder baseViewHolder) {
-super.zdzd(baseViewHolder);
+public void onViewDetachedFromWindow(BaseViewHolder baseViewHolder) {
+super.onViewDetachedFromWindow(baseViewHolder);
 try {
 TypewriterTextView typewriterTextView = (TypewriterTextView) baseViewHolder.getViewOrNull(ResourceIds.messageText);
 if (typewriterTextView != null) {
@@ -216,7 +222,7 @@ it.cancelAnimation();
 }
 }
 
-public final void resetAll() {
+public final void exitSelectMode() {
 refreshAll();
 if (Build.VERSION.SDK_INT >= 24) {
 for (HashMap.Entry<Integer, ItemState> kv : itemStates.entrySet()) {
@@ -226,38 +232,42 @@ state.setSelected(false);
 }
 }
 
-public final void refreshAll() {
-iqp();
+public final void refresh() {
+refreshAll();
 }
 
-public final void setSelectedPosition(int position) {
+public final void refreshAll() {
+notifyDataSetChanged();
+}
+
+public final void setSpeakingPosition(int position) {
 itemSelections.put(position, true);
 selectedPosition = position;
-iwi(position);
+notifyItemChanged(position);
 }
 
-public final void clearSelection() {
+public final void resetSpeaking() {
 if (selectedPosition == -1) {
 return;
 }
 itemSelections.put(selectedPosition, false);
-iwi(selectedPosition);
+notifyItemChanged(selectedPosition);
 selectedPosition = -1;
 }
 
 public final void clearLastFlag() {
-if (pmzAniqqw().size() > 0) {
-pmzAniqqw().get(pmzAniqqw().size() - 1).setLoading(false);
-iwi(pmzAniqqw().size() - 1 + zqmz());
+if (getData().size() > 0) {
+getData().get(getData().size() - 1).setLoading(false);
+notifyItemChanged(getData().size() - 1 + getHeaderLayoutCount());
 }
 }
 
 public final void removeUnpinnedItems() {
 animating = false;
-Iterator<ChatRecord> iterator = pmzAniqqw().iterator();
+Iterator<ChatRecord> iterator = getData().iterator();
 while (iterator.hasNext()) {
 ChatRecord chatRecord = iterator.next();
-int viewtype = chatRecord.immmm();
+int viewtype = chatRecord.getItemType();
 if (viewtype != 2) {
 if (chatRecord.defaultRecord) {
 continue;
@@ -271,18 +281,46 @@ iterator.remove();
 refreshAll();
 }
 
-public final void removeItem(ChatRecord record, int pos) {
+public final void removeMessage(ChatRecord record, int pos) {
 ItemState state = itemStates.get(pos);
 if (state != null) {
 state.setSelected(false);
 }
-iidizwzq(pos);
+removeAt(pos);
 if (chatManager != null) {
 chatManager.delete(record);
 }
 }
 
-public final HashMap<Integer, ChatRecord> getCheckedItems() {
+public final boolean toggleSelected(ChatRecord item) {
+int index = getItemPosition(item);
+ItemState state = itemStates.get(index);
+if (state == null) {
+state = new ItemState();
+itemStates.put(index, state);
+}
+state.item = item;
+state.setSelected(!state.isSelected());
+notifyItemChanged(index + getHeaderLayoutCount());
+onSelect.invoke();
+return true;
+}
+
+// marks the last question as waiting for its answer
+public final void addLoadingItem() {
+if (getData().size() > 0) {
+getData().get(getData().size() - 1).setLoading(true);
+notifyItemChanged(getData().size() - 1 + getHeaderLayoutCount());
+}
+}
+
+// drops the host's content listener when the host goes
+public final void release() {
+layoutListener = null;
+animating = false;
+}
+
+public final HashMap<Integer, ChatRecord> selectedItems() {
 HashMap<Integer, ChatRecord> map = new HashMap<>();
 for (HashMap.Entry<Integer, ItemState> kv : itemStates.entrySet()) {
 ItemState state = kv.getValue();
@@ -307,11 +345,11 @@ public final Function1<ChatRecord, Unit> getOnItemClick() {
 return onItemClick;
 }
 
-public final int getSelectedPosition() {
+public final int speakingPosition() {
 return selectedPosition;
 }
 
-public final boolean getAnimating() {
+public final boolean isGenerating() {
 return animating;
 }
 
@@ -323,7 +361,7 @@ public final ViewTreeObserver.OnGlobalLayoutListener getLayoutListener() {
 return layoutListener;
 }
 
-public final void setLayoutListener(ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
+public final void setOnContentChanged(ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
 layoutListener = onGlobalLayoutListener;
 }
 
@@ -333,7 +371,7 @@ if (pos == -1) {
 return;
 }
 scrollPending = true;
-iwi(pos);
+notifyItemChanged(pos);
 }
 
 public static final class ItemState {

@@ -18,8 +18,8 @@ import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.base.chat.model.RoomCondition;
 
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import mmmipzqm.zzzdqAppm.mpzmzzw_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InputListAdapter extends RecyclerView.Adapter<InputListAdapter.InputHolder> {
     public final List<RoomCondition> items;
@@ -65,24 +65,24 @@ public final class InputListAdapter extends RecyclerView.Adapter<InputListAdapte
         }
 
         public final String getValue() {
-            String raw = editText == null || editText.getText() == null ? null : mpzmzzw_2.mzzz(editText.getText().toString()).toString();
+            String raw = editText == null || editText.getText() == null ? null : StringsKt.trim(editText.getText().toString()).toString();
 
-            if (iqp_2.immmm(item == null ? null : item.getLabel(), ObfuscatedStrings.decode(""))) {
+            if (Intrinsics.areEqual(item == null ? null : item.getLabel(), ObfuscatedStrings.decode(""))) {
                 if (raw == null || raw.length() == 0) {
-                    ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+                    ToastUtils.showShort(ObfuscatedStrings.decode(""));
                     return null;
                 }
                 int num = 0;
                 try { num = Integer.parseInt(raw); } catch (Exception ignored) {}
                 if (num > maxValue || num <= 0) {
-                    ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+                    ToastUtils.showShort(ObfuscatedStrings.decode(""));
                     return null;
                 }
                 return String.valueOf(num);
             }
 
             if (raw == null || raw.toString().length() == 0) {
-                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+                ToastUtils.showShort(ObfuscatedStrings.decode(""));
                 return null;
             }
             return editText.getText().toString();

@@ -1,5 +1,7 @@
 package app.client.core.feature.chat
 
+import app.client.core.feature.chat.ChatFragment.Companion.dismissLoading
+
 class LoadChatCoroutine(
     private val fragment: ChatFragment
 ) {

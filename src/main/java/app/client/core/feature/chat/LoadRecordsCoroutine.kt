@@ -1,5 +1,9 @@
 package app.client.core.feature.chat
 
+import app.client.core.feature.chat.ChatFragment.Companion.createQuestion
+import app.client.core.feature.chat.ChatFragment.Companion.dismissLoading
+import app.client.core.feature.chat.ChatFragment.Companion.loadRecords
+
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
 
 class LoadRecordsCoroutine(

@@ -1,10 +1,13 @@
 package app.client.core.feature.chat
 
+import app.client.core.feature.chat.ChatFragment.Companion.getAdapter
+import app.client.core.feature.chat.ChatFragment.Companion.getQuestion
+
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.ToastUtils
 
-import app.client.core.util.CrashReport
+import platform.base.app.config.ObfuscatedStrings as CrashReport
 import app.common.core.service.AdService
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
 import app.core.common.entry.Constants
@@ -26,15 +29,15 @@ class SaveHistoryCoroutine(
             fragment.addRecord(
                 ChatRecord(
                     getQuestion(fragment),
-                    AdService.getInstance().getUserId(), 0, System.currentTimeMillis(),
-                    fragment.getClassImage(Constants.IMAGE_KEY), 0
+                    AdService.getInstance().getId(), 0, System.currentTimeMillis(),
+                    fragment.getString(Constants.IMAGE_KEY), 0
                 )
             )
         } else if (type == 4 && !TextUtils.isEmpty(getQuestion(fragment))) {
             fragment.addRecord(
                 ChatRecord(
                     getQuestion(fragment),
-                    AdService.getInstance().getUserId(), 0, System.currentTimeMillis(),
+                    AdService.getInstance().getId(), 0, System.currentTimeMillis(),
                     content, 0
                 )
             )
@@ -45,7 +48,7 @@ class SaveHistoryCoroutine(
             if (getAdapter(fragment).data != null && getAdapter(fragment).data.size > 0) {
                 val records = getAdapter(fragment).data
                 val qAARecord = records[getAdapter(fragment).data.size - 1]
-                getAdapter(fragment).removeItem(
+                getAdapter(fragment).removeMessage(
                     qAARecord,
                     getAdapter(fragment).data.size - 1
                 )

@@ -1,6 +1,6 @@
 package app.client.core.feature.chat
 
-import app.client.core.util.CrashReport
+import platform.base.app.config.ObfuscatedStrings as CrashReport
 import app.common.core.service.AdService
 
 class ShowMessageAction(private val fragment: ChatFragment) : Function0<Unit> {

@@ -1,5 +1,8 @@
 package app.client.core.feature.chat
 
+import app.client.core.feature.chat.ChatFragment.Companion.dismissLoading
+import app.client.core.feature.chat.ChatFragment.Companion.scrollToBottom
+
 class UpdateChatCoroutine(
     private val fragment: ChatFragment
 ) {

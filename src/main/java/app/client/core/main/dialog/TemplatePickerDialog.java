@@ -22,7 +22,7 @@ import platform.base.app.config.ObfuscatedStrings;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.common.entry.ViewUtils;
-import app.client.core.main.model.TemplateModel;
+import app.core.base.chat.model.ChatRoom;
 import app.chat.main.ui.adapter.InputListAdapter;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
     /**
      * 数据模型，包含模板信息和输入框列表
      */
-    public final TemplateModel model;
+    public final ChatRoom model;
     
     /**
      * 确认回调函数，当用户点击确认按钮时调用
@@ -58,7 +58,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
      * @param model 数据模型，包含模板信息和输入框列表
      * @param onConfirm 确认回调函数，当用户确认输入时调用，接收填充后的字符串
      */
-    public TemplatePickerDialog(Activity activity, TemplateModel model, Function1<? super String, Unit> onConfirm) {
+    public TemplatePickerDialog(Activity activity, ChatRoom model, Function1<? super String, Unit> onConfirm) {
         super(activity);
         this.model = model;
         this.onConfirm = (Function1<String, Unit>) onConfirm;
@@ -97,7 +97,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
         }
         
         // 创建列表适配器，传入输入框名称列表和已填充的值列表
-        this.adapter = new InputListAdapter(model.getInputNames(), model.getInputValues());
+        this.adapter = new InputListAdapter(model.getInputNames(), model.getMaxLength());
         // 设置UI
         setupViews();
     }
@@ -156,7 +156,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
                     throw new NullPointerException(ObfuscatedStrings.decode(""));
                 }
                 // 获取输入框的值
-                String edit_text = ((InputListAdapter.InputViewHolder) viewHolder).getInputText();
+                String edit_text = ((InputListAdapter.InputHolder) viewHolder).getValue();
                 if (edit_text == null) {
                     return;
                 }
@@ -183,7 +183,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
         boolean isEmpty = question == null || question.length() == 0;
         if (isEmpty) {
             // 如果填充失败，显示提示信息并返回
-            ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+            ToastUtils.showShort(ObfuscatedStrings.decode(""));
             return;
         }
         
@@ -198,7 +198,7 @@ public final class TemplatePickerDialog extends ActivityDialogBase {
      * 
      * @return 数据模型
      */
-    public final TemplateModel getModel() {
+    public final ChatRoom getModel() {
         return this.model;
     }
 

@@ -3,23 +3,23 @@ package app.core.base.chat.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChatRoom implements Serializable {
-    @mmdqzwwqm("roomId")
+    @SerializedName("roomId")
     public int roomId;
-    @mmdqzwwqm("roomName")
+    @SerializedName("roomName")
     public String roomName;
-    @mmdqzwwqm("roomCover")
+    @SerializedName("roomCover")
     public String roomCover;
-    @mmdqzwwqm("questionFormat")
+    @SerializedName("questionFormat")
     public String questionFormat;
-    @mmdqzwwqm("maxLength")
+    @SerializedName("maxLength")
     public int maxLength;
-    @mmdqzwwqm("conditions")
+    @SerializedName("conditions")
     public ArrayList<RoomCondition> conditions;
-    @mmdqzwwqm("roomDefaultQa")
+    @SerializedName("roomDefaultQa")
     public ArrayList<String> roomDefaultQa;
 
     public final int getRoomId() {
@@ -37,22 +37,22 @@ public final class ChatRoom implements Serializable {
                 if (this.roomId != chatRoom.roomId) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.roomName, chatRoom.roomName)) {
+                if (!Intrinsics.areEqual(this.roomName, chatRoom.roomName)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.roomCover, chatRoom.roomCover)) {
+                if (!Intrinsics.areEqual(this.roomCover, chatRoom.roomCover)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.questionFormat, chatRoom.questionFormat)) {
+                if (!Intrinsics.areEqual(this.questionFormat, chatRoom.questionFormat)) {
                     return false;
                 }
                 if (this.maxLength != chatRoom.maxLength) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.conditions, chatRoom.conditions)) {
+                if (!Intrinsics.areEqual(this.conditions, chatRoom.conditions)) {
                     return false;
                 }
-                return iqp_2.immmm(this.roomDefaultQa, chatRoom.roomDefaultQa);
+                return Intrinsics.areEqual(this.roomDefaultQa, chatRoom.roomDefaultQa);
             }
             return false;
         }
@@ -81,5 +81,19 @@ public final class ChatRoom implements Serializable {
 
     public String toString() {
         return ObfuscatedStrings.get("") + this.roomId + ObfuscatedStrings.get("") + this.roomName + ObfuscatedStrings.get("") + this.roomCover + ObfuscatedStrings.get("") + this.questionFormat + ObfuscatedStrings.get("") + this.maxLength + ObfuscatedStrings.get("") + this.conditions + ObfuscatedStrings.get("") + this.roomDefaultQa + ')';
+    }
+
+    /** The room's opening question and answer, shown first in its chat. */
+    public final ArrayList<String> openingMessages() {
+        return this.roomDefaultQa;
+    }
+
+    public final ArrayList<RoomCondition> templates() {
+        return this.conditions;
+    }
+
+    /** The template's input fields. */
+    public final ArrayList<RoomCondition> getInputNames() {
+        return this.conditions;
     }
 }

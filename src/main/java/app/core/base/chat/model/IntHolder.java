@@ -10,4 +10,8 @@ public class IntHolder {
     public int getValue() {
         return this.value;
     }
+
+    public int code() {
+        return this.value;
+    }
 }

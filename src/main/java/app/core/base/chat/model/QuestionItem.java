@@ -2,23 +2,23 @@ package app.core.base.chat.model;
 
 import java.io.Serializable;
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuestionItem implements Serializable {
-    @mmdqzwwqm("chatRoomId")
+    @SerializedName("chatRoomId")
     public String chatRoomId;
-    @mmdqzwwqm("hint")
+    @SerializedName("hint")
     public String hint;
-    @mmdqzwwqm("defaultQuestion")
+    @SerializedName("defaultQuestion")
     public String defaultQuestion;
-    @mmdqzwwqm("defaultAnswer")
+    @SerializedName("defaultAnswer")
     public String defaultAnswer;
-    @mmdqzwwqm("title")
+    @SerializedName("title")
     public String title;
-    @mmdqzwwqm("isCollect")
+    @SerializedName("isCollect")
     public boolean collect;
-    @mmdqzwwqm("parentId")
+    @SerializedName("parentId")
     public String parentId;
 
     public final String getChatRoomId() {
@@ -45,25 +45,25 @@ public final class QuestionItem implements Serializable {
         if (this != obj) {
             if (obj instanceof QuestionItem) {
                 QuestionItem questionItem = (QuestionItem) obj;
-                if (!iqp_2.immmm(this.chatRoomId, questionItem.chatRoomId)) {
+                if (!Intrinsics.areEqual(this.chatRoomId, questionItem.chatRoomId)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.hint, questionItem.hint)) {
+                if (!Intrinsics.areEqual(this.hint, questionItem.hint)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.defaultQuestion, questionItem.defaultQuestion)) {
+                if (!Intrinsics.areEqual(this.defaultQuestion, questionItem.defaultQuestion)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.defaultAnswer, questionItem.defaultAnswer)) {
+                if (!Intrinsics.areEqual(this.defaultAnswer, questionItem.defaultAnswer)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.title, questionItem.title)) {
+                if (!Intrinsics.areEqual(this.title, questionItem.title)) {
                     return false;
                 }
                 if (this.collect != questionItem.collect) {
                     return false;
                 }
-                return iqp_2.immmm(this.parentId, questionItem.parentId);
+                return Intrinsics.areEqual(this.parentId, questionItem.parentId);
             }
             return false;
         }
@@ -84,5 +84,18 @@ public final class QuestionItem implements Serializable {
 
     public String toString() {
         return ObfuscatedStrings.get("") + this.chatRoomId + ObfuscatedStrings.get("") + this.hint + ObfuscatedStrings.get("") + this.defaultQuestion + ObfuscatedStrings.get("") + this.defaultAnswer + ObfuscatedStrings.get("") + this.title + ObfuscatedStrings.get("") + this.collect + ObfuscatedStrings.get("") + this.parentId + ')';
+    }
+
+    /** The text put before the user's first message in this question's chat. */
+    public final String prompt() {
+        return this.defaultQuestion;
+    }
+
+    public final String reply() {
+        return this.defaultAnswer;
+    }
+
+    public final String title() {
+        return this.title;
     }
 }

@@ -2,13 +2,13 @@ package app.core.base.chat.model;
 
 import java.io.Serializable;
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class RoomCondition implements Serializable {
-    @mmdqzwwqm("condition")
+    @SerializedName("condition")
     public String condition;
-    @mmdqzwwqm("hint")
+    @SerializedName("hint")
     public String hint;
 
     public final String getCondition() {
@@ -19,10 +19,10 @@ public final class RoomCondition implements Serializable {
         if (this != obj) {
             if (obj instanceof RoomCondition) {
                 RoomCondition roomCondition = (RoomCondition) obj;
-                if (!iqp_2.immmm(this.condition, roomCondition.condition)) {
+                if (!Intrinsics.areEqual(this.condition, roomCondition.condition)) {
                     return false;
                 }
-                return iqp_2.immmm(this.hint, roomCondition.hint);
+                return Intrinsics.areEqual(this.hint, roomCondition.hint);
             }
             return false;
         }
@@ -39,5 +39,10 @@ public final class RoomCondition implements Serializable {
 
     public final String getHint() {
         return this.hint;
+    }
+
+    /** The field's label in the template form. */
+    public final String getLabel() {
+        return this.condition;
     }
 }

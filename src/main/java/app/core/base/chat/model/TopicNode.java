@@ -2,15 +2,15 @@ package app.core.base.chat.model;
 
 import java.util.ArrayList;
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class TopicNode {
-    @mmdqzwwqm("topicId")
+    @SerializedName("topicId")
     public int topicId;
-    @mmdqzwwqm("topicName")
+    @SerializedName("topicName")
     public String topicName;
-    @mmdqzwwqm("children")
+    @SerializedName("children")
     public ArrayList<ChatRoom> children;
 
     public boolean equals(Object obj) {
@@ -20,10 +20,10 @@ public final class TopicNode {
                 if (this.topicId != topicNode.topicId) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.topicName, topicNode.topicName)) {
+                if (!Intrinsics.areEqual(this.topicName, topicNode.topicName)) {
                     return false;
                 }
-                return iqp_2.immmm(this.children, topicNode.children);
+                return Intrinsics.areEqual(this.children, topicNode.children);
             }
             return false;
         }

@@ -33,19 +33,19 @@ public final class ChatBinding implements ViewBinding {
   public final Button btnNewTopic;
 
   @NonNull
-  public final Button btnPrompts;
+  public final Button templateButton;
 
   @NonNull
-  public final FrameLayout chatContentFrame;
+  public final FrameLayout topicHeader;
 
   @NonNull
   public final TextView chatTitle;
 
   @NonNull
-  public final EditText edtInput;
+  public final EditText inputEdit;
 
   @NonNull
-  public final FrameLayout fullscreenLayout;
+  public final FrameLayout selectBar;
 
   @NonNull
   public final ImageView iMGSendSelectIcon;
@@ -54,31 +54,31 @@ public final class ChatBinding implements ViewBinding {
   public final ImageView imgSend;
 
   @NonNull
-  public final InputBarBinding inputBar;
+  public final InputBarBinding titleBar;
 
   @NonNull
-  public final LinearLayoutCompat llQwerty;
+  public final LinearLayoutCompat inputLayout;
 
   @NonNull
   public final ImageView loadMessageTimer;
 
   @NonNull
-  public final ImageView loadingMessagesAnimation;
+  public final ImageView micButton;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final LinearLayout ltDefault;
+  public final LinearLayout defaultHeader;
 
   @NonNull
   public final RelativeLayout ltDefault1;
 
   @NonNull
-  public final RecyclerView messagesRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlytAllToStartNewChat;
+  public final RelativeLayout sendLayout;
 
   @NonNull
   public final TextView sendSelected;
@@ -98,22 +98,22 @@ public final class ChatBinding implements ViewBinding {
       @NonNull TextView sendSelected, @NonNull InflatedLinearLayout txInput) {
     this.rootView = rootView;
     this.btnNewTopic = btnNewTopic;
-    this.btnPrompts = btnPrompts;
-    this.chatContentFrame = chatContentFrame;
+    this.templateButton = btnPrompts;
+    this.topicHeader = chatContentFrame;
     this.chatTitle = chatTitle;
-    this.edtInput = edtInput;
-    this.fullscreenLayout = fullscreenLayout;
+    this.inputEdit = edtInput;
+    this.selectBar = fullscreenLayout;
     this.iMGSendSelectIcon = iMGSendSelectIcon;
     this.imgSend = imgSend;
-    this.inputBar = inputBar;
-    this.llQwerty = llQwerty;
+    this.titleBar = inputBar;
+    this.inputLayout = llQwerty;
     this.loadMessageTimer = loadMessageTimer;
-    this.loadingMessagesAnimation = loadingMessagesAnimation;
-    this.lottieAnimationView = lottieAnimationView;
-    this.ltDefault = ltDefault;
+    this.micButton = loadingMessagesAnimation;
+    this.loadingAnimation = lottieAnimationView;
+    this.defaultHeader = ltDefault;
     this.ltDefault1 = ltDefault1;
-    this.messagesRecycler = messagesRecycler;
-    this.rlytAllToStartNewChat = rlytAllToStartNewChat;
+    this.recyclerView = messagesRecycler;
+    this.sendLayout = rlytAllToStartNewChat;
     this.sendSelected = sendSelected;
     this.txInput = txInput;
   }

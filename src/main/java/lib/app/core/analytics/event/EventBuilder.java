@@ -70,6 +70,10 @@ public abstract class EventBuilder {
         return put("value", value);
     }
 
+    public EventBuilder setKey(String key) {
+        return put("key", key);
+    }
+
     public EventBuilder setDuration(long duration) {
         fields.putLong("duration", duration);
         return this;

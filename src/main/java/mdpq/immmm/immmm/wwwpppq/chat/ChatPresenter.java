@@ -10,10 +10,12 @@ import platform.base.app.config.ObfuscatedStrings;
 import app.core.common.entry.Constants;
 import app.assistant.core.feature.request.ReportManager;
 
-import mpzmzzw.immmm.iwi_2;
-import mpzmzzw.immmm.izpzqp.mmdqzwwqm;
-import mpzmzzw.immmm.mqpmwpA.zpim.immmm;
-import mpzmzzw.immmm.mzwd_2;
+import app.common.core.service.AdService;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,8 +50,8 @@ public class ChatPresenter {
         };
     }
 
-    public void queryRecords(String chatId, int page, int pageSize, QueryCallback<List<ChatMessage>> callback) {
-        chatDao.queryPageBefore(chatId, page, pageSize).mqqwzq(1L).iqp(mpzmzzw.immmm.mpi.immmm.zpim()).wwpnqq(immmm.immmm()).zip(list -> {
+    public void queryRecords(String chatId, int page, int pageSize, QueryCallback<List<ChatRecord>> callback) {
+        chatDao.queryPageBefore(chatId, page, pageSize).take(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             if (list != null && list.size() > 0) {
                 Collections.reverse(list);
             }
@@ -80,7 +82,7 @@ public class ChatPresenter {
                         return;
                     }
                     if (!TextUtils.isEmpty(result)) {
-                        ChatMessage message = new ChatMessage(chatId, app.assistant.core.user.UserManager.getInstance().getUserId(), 0, System.currentTimeMillis(), result, 0);
+                        ChatRecord message = new ChatRecord(chatId, AdService.getInstance().getId(), 0, System.currentTimeMillis(), result, 0);
                         saveRecord(message);
                         if (viewOf(ChatPresenter.this) == null) {
                             return;
@@ -170,7 +172,7 @@ public class ChatPresenter {
         chatSender.cancel();
     }
 
-    public JSONObject toJson(ChatMessage message) {
+    public JSONObject toJson(ChatRecord message) {
         try {
             // 默认记录和失败记录不参与上下文
             if (!message.defaultRecord && !message.failed) {
@@ -190,12 +192,12 @@ public class ChatPresenter {
         this.view = groupView;
     }
 
-    public void saveRecord(ChatMessage message) {
-        iwi_2.wwpnqq(() -> {
+    public void saveRecord(ChatRecord message) {
+        Observable.fromCallable(() -> {
             return chatDao.insert(message);
-        }).dpAmqwpp(mpzmzzw.immmm.mpi.immmm.zpim()).qwAz(immmm.immmm()).immmm(new mzwd_2<Long>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void immmm(mmdqzwwqm disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -213,7 +215,7 @@ public class ChatPresenter {
         });
     }
 
-    public void updateRecord(ChatMessage message) {
+    public void updateRecord(ChatRecord message) {
         try {
             chatDao.update(message);
         } catch (Exception e) {
@@ -223,15 +225,15 @@ public class ChatPresenter {
 
     public void clearRecords() {
         try {
-            chatDao.deleteAll().zzqw(mpzmzzw.immmm.mpi.immmm.zpim()).mmdqzwwqm();
+            chatDao.deleteAll().subscribeOn(Schedulers.io()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void loadRecent(String id, QueryCallback<List<ChatMessage>> callback) {
+    public void loadRecent(String id, QueryCallback<List<ChatRecord>> callback) {
         try {
-            chatDao.queryLatestByChatId(id, 100).mqqwzq(1L).iqp(mpzmzzw.immmm.mpi.immmm.zpim()).wwpnqq(immmm.immmm()).zip(list -> {
+            chatDao.queryLatestByChatId(id, 100).take(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 if (list != null && list.size() > 0) {
                     Collections.reverse(list);
                 }
@@ -242,12 +244,12 @@ public class ChatPresenter {
         }
     }
 
-    public void deleteRecord(ChatMessage message) {
+    public void deleteRecord(ChatRecord message) {
         try {
             if (message.id == 0) {
-                chatDao.deleteByContentAndTime(message.chatId, message.content, message.createTime).zzqw(mpzmzzw.immmm.mpi.immmm.zpim()).mmdqzwwqm();
+                chatDao.deleteByContentAndTime(message.chatId, message.content, message.createTime).subscribeOn(Schedulers.io()).subscribe();
             } else {
-                chatDao.delete(message).zzqw(mpzmzzw.immmm.mpi.immmm.zpim()).mmdqzwwqm();
+                chatDao.delete(message).subscribeOn(Schedulers.io()).subscribe();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,7 +257,7 @@ public class ChatPresenter {
     }
 
     // 取最后两条记录作为上下文
-    public JSONArray recordsToJson(List<ChatMessage> list) {
+    public JSONArray recordsToJson(List<ChatRecord> list) {
         JSONArray array = new JSONArray();
         if (list != null) {
             if (list.size() > 1) {
@@ -272,5 +274,38 @@ public class ChatPresenter {
             }
         }
         return array;
+    }
+
+    // the names the chat fragment and its list use
+    public void cancelRequest() {
+        cancel();
+    }
+
+    public void saveMessage(ChatRecord message) {
+        saveRecord(message);
+    }
+
+    public void delete(ChatRecord message) {
+        deleteRecord(message);
+    }
+
+    public void updateMessage(ChatRecord message) {
+        updateRecord(message);
+    }
+
+    public void loadMessages(String id, QueryCallback<List<ChatRecord>> callback) {
+        loadRecent(id, callback);
+    }
+
+    public void loadOlderMessages(String chatId, int firstId, int pageSize, QueryCallback<List<ChatRecord>> callback) {
+        queryRecords(chatId, firstId, pageSize, callback);
+    }
+
+    public JSONArray buildHistory(List<ChatRecord> list) {
+        return recordsToJson(list);
+    }
+
+    public String parseRecognizerResult(String result) {
+        return parseAnswer(result);
     }
 }

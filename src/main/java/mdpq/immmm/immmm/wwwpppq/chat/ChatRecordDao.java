@@ -9,7 +9,9 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import mpzmzzw.immmm.zpim;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import trade.chatgpt.matrix.main.datebase.CreationHistory;
 
 /**
  * 聊天记录 DAO
@@ -27,7 +29,7 @@ public interface ChatRecordDao {
      * @return 插入的行 ID，冲突时替换
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Long insert(ChatMessage message);
+    Long insert(ChatRecord message);
 
     /**
      * 更新聊天消息
@@ -35,7 +37,7 @@ public interface ChatRecordDao {
      * @param message 消息实体
      */
     @Update
-    void update(ChatMessage message);
+    void update(ChatRecord message);
 
     /**
      * 批量删除聊天消息
@@ -44,7 +46,7 @@ public interface ChatRecordDao {
      * @return 删除操作
      */
     @Delete
-    zpim delete(ChatMessage... message);
+    Completable delete(ChatRecord... message);
 
     /**
      * 按用户 ID 删除所有聊天记录
@@ -62,7 +64,7 @@ public interface ChatRecordDao {
      * @return 聊天消息列表
      */
     @Query("SELECT * FROM chatRecord WHERE chatId = :chatId LIMIT :limit")
-    List<ChatMessage> queryByChatId(String chatId, int limit);
+    List<ChatRecord> query(String chatId, int limit);
 
     /**
      * 按会话 ID 查询最新聊天记录（用于加载最近消息）
@@ -72,7 +74,7 @@ public interface ChatRecordDao {
      * @return 最新的聊天消息列表
      */
     @Query("SELECT * FROM chatRecord WHERE chatId = :chatId ORDER BY id DESC LIMIT :limit")
-    mpzmzzw.immmm.wwpnqq_2<List<ChatMessage>> queryLatestByChatId(String chatId, int limit);
+    Flowable<List<ChatRecord>> queryLatestByChatId(String chatId, int limit);
 
     /**
      * 分页查询指定 ID 之前的聊天记录（用于加载更多历史消息）
@@ -83,7 +85,7 @@ public interface ChatRecordDao {
      * @return 历史聊天消息列表（按 ID 降序）
      */
     @Query("SELECT * FROM chatRecord WHERE chatId = :chatId  AND id < :id ORDER BY id DESC LIMIT :limit")
-    mpzmzzw.immmm.wwpnqq_2<List<ChatMessage>> queryPageBefore(String chatId, int id, int limit);
+    Flowable<List<ChatRecord>> queryPageBefore(String chatId, int id, int limit);
 
     /**
      * 删除全部聊天记录
@@ -91,7 +93,7 @@ public interface ChatRecordDao {
      * @return 删除操作
      */
     @Query("DELETE FROM chatRecord")
-    zpim deleteAll();
+    Completable deleteAll();
 
     /**
      * 按内容和创建时间精确删除聊天记录
@@ -102,7 +104,7 @@ public interface ChatRecordDao {
      * @return 删除操作
      */
     @Query("DELETE FROM chatRecord WHERE chatId = :chatId AND content = :content AND createTime = :createTime")
-    zpim deleteByContentAndTime(String chatId, String content, long createTime);
+    Completable deleteByContentAndTime(String chatId, String content, long createTime);
 
     /**
      * 查询所有收藏消息
@@ -110,5 +112,9 @@ public interface ChatRecordDao {
      * @return 已收藏的聊天消息列表
      */
     @Query("SELECT * FROM chatRecord WHERE isCollect")
-    List<ChatMessage> queryCollected();
+    List<ChatRecord> queryCollected();
+
+    /** Saves a creation (CreationEditActivity inserts through this DAO). */
+    @Insert
+    long insert(CreationHistory history);
 }

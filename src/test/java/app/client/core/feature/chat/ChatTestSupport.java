@@ -1,0 +1,100 @@
+package app.client.core.feature.chat;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import app.assistant.core.feature.request.ReportManager;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
+import app.common.core.service.AdService;
+import app.common.core.service.DataRepository;
+import app.common.core.service.OrderService;
+import app.common.core.service.ServiceInfoProvider;
+import app.core.common.preference.value.Preference;
+import app.core.common.preference.value.StringValue;
+import app.init.core.ServiceRegistry;
+import platform.context.core.AppContext;
+import trade.chatgpt.matrix.main.datebase.AppDatabase;
+
+/** Sets up what the chat screen needs around it: the app context, a fresh database and test doubles of the services. */
+public final class ChatTestSupport {
+    /** Calls made on the test doubles, as "Service.method". */
+    public static final List<String> calls = new ArrayList<>();
+    /** What the doubles answer, by method name; other methods answer null, false or 0. */
+    public static final Map<String, Object> answers = new HashMap<>();
+
+    public static Application setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ReportManager.getInstance().lastRequestTime = 0;
+        calls.clear();
+        answers.clear();
+        answers.put("isEnabled", true);
+        answers.put("getId", "user-1");
+        answers.put("historyCache", new Preference<StringValue>("history", new StringValue(""), null) {
+            @Override
+            public String readString(String key) {
+                return null;
+            }
+        });
+        for (Class<?> type : new Class<?>[]{AdService.class, OrderService.class, DataRepository.class, ServiceInfoProvider.class}) {
+            ServiceRegistry.services.put(type, fake(type));
+        }
+        return app;
+    }
+
+    public static Object fake(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.add(type.getSimpleName() + "." + method.getName());
+            Object answer = answers.get(method.getName());
+            if (answer != null) {
+                return answer;
+            }
+            Class<?> r = method.getReturnType();
+            if (r == boolean.class) {
+                return false;
+            }
+            return r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
+        });
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there), for up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Room refuses the main thread: database checks run on another one. */
+    public static <T> T off(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    public static List<ChatRecord> saved(String chatId) throws Exception {
+        return off(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).chatDao().query(chatId, 500));
+    }
+
+    public static int count(String chatId) {
+        try {
+            return saved(chatId).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

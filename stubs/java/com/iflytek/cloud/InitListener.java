@@ -1,0 +1,7 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which is not served: only the members the app
+// calls, doing plain work so the code runs (no speech engine).
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}
