@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.chat.main.ui.adapter.ChatMessageAdapter;
+import app.core.base.chat.model.ChatRoom;
 import app.core.base.chat.model.IntHolder;
+import chatgpt.ItemDetailActivity;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import stubs.server.ChatServer;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
@@ -49,8 +52,9 @@ public class ChatFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        ChatTestSupport.tearDown();
     }
 
     private ChatMessageAdapter adapter() {
@@ -210,5 +214,15 @@ public class ChatFragmentTest {
         fragment.binding.titleBar.vipButton.performClick();
         assertTrue(ChatTestSupport.calls.contains("OrderService.openPage"));
         assertTrue(ChatTestSupport.calls.contains("OrderService.addCallback"));
+    }
+
+    @Test
+    public void opensARoomOnAPageOfItsOwn() {
+        ChatRoom room = new ChatRoom();
+        room.roomName = "Poems";
+        ItemDetailActivity.Companion.openPage(activity, "room-7", room);
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        ItemDetailActivity page = Robolectric.buildActivity(ItemDetailActivity.class, opened).setup().get();
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof ChatFragment);
     }
 }

@@ -29,6 +29,7 @@ import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
 /** Sets up what the chat screen needs around it: the app context, a fresh database and test doubles of the services. */
 public final class ChatTestSupport {
+    private static final Class<?>[] SERVICES = {AdService.class, OrderService.class, DataRepository.class, ServiceInfoProvider.class};
     /** Calls made on the test doubles, as "Service.method". */
     public static final List<String> calls = new ArrayList<>();
     /** What the doubles answer, by method name; other methods answer null, false or 0. */
@@ -37,9 +38,7 @@ public final class ChatTestSupport {
     public static Application setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetDatabase();
         ReportManager.getInstance().lastRequestTime = 0;
         calls.clear();
         answers.clear();
@@ -51,10 +50,28 @@ public final class ChatTestSupport {
                 return null;
             }
         });
-        for (Class<?> type : new Class<?>[]{AdService.class, OrderService.class, DataRepository.class, ServiceInfoProvider.class}) {
+        for (Class<?> type : SERVICES) {
             ServiceRegistry.services.put(type, fake(type));
         }
         return app;
+    }
+
+    /** Drops the doubles and the database, so that other tests find neither. */
+    public static void tearDown() throws Exception {
+        for (Class<?> type : SERVICES) {
+            ServiceRegistry.services.remove(type);
+        }
+        resetDatabase();
+    }
+
+    private static void resetDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) {
+            db.close();
+        }
+        instance.set(null, null);
     }
 
     public static Object fake(Class<?> type) {

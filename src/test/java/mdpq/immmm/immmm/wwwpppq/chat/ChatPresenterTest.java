@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class ChatPresenterTest {
                 shown.add("reply " + reply + " " + code + " " + content);
             }
         });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatTestSupport.tearDown();
     }
 
     @Test

@@ -2,6 +2,7 @@ package trade.chatgpt.matrix.main.datebase;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class AppDatabaseTest {
     @Before
     public void setUp() throws Exception {
         db = AppDatabase.getInstance(ChatTestSupport.setUp());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatTestSupport.tearDown();
     }
 
     @Test
