@@ -26,6 +26,9 @@ public interface DataRepository {
 
     public abstract Preference<LongValue> fetchOrders();
 
+    /** The chat tab's suggested questions: a JSON list of chat records. */
+    public abstract Preference<StringValue> historyCache();
+
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public static final class DataRepositoryDefaults {
         public static Preference fetchItems$default(DataRepository repository, String key, int mask, Object marker) {

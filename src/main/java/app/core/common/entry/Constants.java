@@ -11,4 +11,6 @@ public final class Constants {
     public static final int msgNotInstalled = R.string.account_not_installed;
     public static final int msgDeleteSuccess = R.string.account_delete_success;
     public static final int msgDeleteFailed = R.string.account_delete_failed;
+    public static final int errorText = R.string.chat_error_text;
+    public static final int IMAGE_KEY = R.string.chat_error_text;
 }
