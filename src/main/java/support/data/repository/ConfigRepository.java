@@ -49,4 +49,10 @@ public final class ConfigRepository implements DataRepository {
     public Preference<LongValue> fetchOrders() {
         return new KeyedSetting<>(FILE, "splash_duration", Values.ofLong(2000L), LongConverter.INSTANCE);
     }
+
+    /** The chat tab's suggested questions, a JSON list of chat records. */
+    @Override
+    public Preference<StringValue> historyCache() {
+        return new KeyedSetting<>(FILE, "suggestions", Values.ofString(""), StringConverter.INSTANCE);
+    }
 }

@@ -909,13 +909,7 @@ class ChatFragment : BindingFragment<ChatBinding>(), ChatView, OnUpFetchListener
     override fun onResult(isEnabled: Boolean) {}
 }
 
-// this screen's names for the account service (login gate, user id) and the VIP service
-private fun AdService.isLoggedIn() = isEnabled()
-
-private fun AdService.login(context: Context, source: String) = setTag(context, source)
-
-private fun AdService.userId(): String? = getId()
-
+// this screen's names for the VIP service
 private fun OrderService.isVip(context: Context) = isReady(context)
 
 private fun OrderService.register(callback: BoolCallback) = addCallback(callback)

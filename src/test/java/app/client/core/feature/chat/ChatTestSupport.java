@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public final class ChatTestSupport {
         calls.clear();
         answers.clear();
         answers.put("isEnabled", true);
-        answers.put("getId", "user-1");
+        answers.put("getUserId", "user-1");
         answers.put("historyCache", new Preference<StringValue>("history", new StringValue(""), null) {
             @Override
             public String readString(String key) {
@@ -80,6 +81,9 @@ public final class ChatTestSupport {
             Object answer = answers.get(method.getName());
             if (answer != null) {
                 return answer;
+            }
+            if (method.isDefault()) {
+                return InvocationHandler.invokeDefault(proxy, method, args);
             }
             Class<?> r = method.getReturnType();
             if (r == boolean.class) {
