@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import nn.iqp.immmm.wwwpppq_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import platform.context.core.AppContext;
 
@@ -47,13 +47,13 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
     public LoadingDialog loadingDialog;
 
     public final void initTitleBar(int i) {
-        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
-        titleBar.mwmwzmi(i);
-        titleBar.ppmzmidwq(false);
-        titleBar.dpAmqwpp(true);
-        titleBar.zmimpwzz(true);
-        titleBar.mwi(18);
-        titleBar.mimdiAzq();
+        ImmersionBar titleBar = ImmersionBar.with(this);
+        titleBar.statusBarColor(i);
+        titleBar.fitsSystemWindows(false);
+        titleBar.statusBarDarkFont(true);
+        titleBar.keyboardEnable(true);
+        titleBar.keyboardMode(18);
+        titleBar.init();
     }
 
     public final boolean isPackageInstalled(String str) {

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nn.iqp.immmm.wwwpppq_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.common.base.BindingActivity;
 import app.core.common.base.StatusBarPaddingKt;
@@ -71,11 +71,11 @@ public final class DetailActivity2 extends BindingActivity<DetailBinding> {
             }
         });
         detailBinding.titleText.setText(getExtraValue());
-        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
-        titleBar.ppmzmidwq(false);
-        titleBar.zmimpwzz(true);
-        titleBar.mwi(18);
-        titleBar.mimdiAzq();
+        ImmersionBar titleBar = ImmersionBar.with(this);
+        titleBar.fitsSystemWindows(false);
+        titleBar.keyboardEnable(true);
+        titleBar.keyboardMode(18);
+        titleBar.init();
     }
 
     public static final class Companion {

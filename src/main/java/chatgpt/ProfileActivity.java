@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nn.iqp.immmm.wwwpppq_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.common.base.BindingActivity;
 
@@ -33,13 +33,13 @@ public final class ProfileActivity extends BindingActivity<ProfileBinding> {
     });
 
     public final void initTitleBar(int i) {
-        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
-        titleBar.mwmwzmi(i);
-        titleBar.ppmzmidwq(false);
-        titleBar.dpAmqwpp(true);
-        titleBar.zmimpwzz(true);
-        titleBar.mwi(18);
-        titleBar.mimdiAzq();
+        ImmersionBar titleBar = ImmersionBar.with(this);
+        titleBar.statusBarColor(i);
+        titleBar.fitsSystemWindows(false);
+        titleBar.statusBarDarkFont(true);
+        titleBar.keyboardEnable(true);
+        titleBar.keyboardMode(18);
+        titleBar.init();
     }
 
     public static final void onBackClick(ProfileActivity activity, View view) {
