@@ -6,34 +6,34 @@ import android.view.View;
 
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.AdService;
-import app.core.common.services.OrderService;
+import app.common.core.service.OrderService;
 import app.core.common.base.BindingActivity;
 import app.core.common.ui.MessageType;
 import app.core.common.entry.ResIds;
 import app.core.common.ui.databinding.ActivityMainBinding;
 import app.chat.main.ui.adapter.TabPagerAdapter;
 
-import runtime.lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.bars.core.EventLogger2;
-import lib.util.android.helpers.WindowHelper;
-import lib.data.codec.JsonCodec;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.google.gson.Gson;
 
-import support.live.ObservableValue;
-import support.pager.widget.listeners.OnPageChangeListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     public int pageIndex;
     public ActivityMainBinding binding;
-    public ObservableValue<Boolean> visible;
+    public MutableLiveData<Boolean> visible;
 
     static {
         ObfuscatedStrings.decode("");
     }
 
     public MainActivity() {
-        new JsonCodec();
-        visible = new ObservableValue<>(true);
+        new Gson();
+        visible = new MutableLiveData<>(true);
     }
 
     public static final void selectPage1(MainActivity activity, View view) {
@@ -84,11 +84,11 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
     @Override
     public void bindViews(ActivityMainBinding _binding, Bundle savedInstanceState) {
-        OrderService.Defaults.ship(OrderService.Companion.getInstance(), MessageType.orderIcon, MessageType.orderBackground, null, 4, null);
+        OrderService.OrderServiceDefaults.setLimits$default(OrderService.Companion.getInstance(), MessageType.orderIcon, MessageType.orderBackground, null, 4, null);
         AdService.Companion.getInstance().register(DeleteAccountActivity.class);
         binding = _binding;
-        showDialog(ResIds.mainArea);
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+        setupStatusBar(ResIds.mainArea);
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
@@ -272,10 +272,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             }
         });
         visible.observe(this, visible -> _binding.container.setVisibility(visible ? View.VISIBLE : View.GONE));
-        WindowHelper.register(this, value -> updateVisible(this, value));
+        KeyboardUtils.registerSoftInputChangedListener(this, value -> updateVisible(this, value));
     }
 
-    public final void showDialog(int area) {
+    public final void setupStatusBar(int area) {
         EventLogger2 eventLogger = EventLogger2.with(this);
         eventLogger.setLight(false);
         eventLogger.setFitsWindow(true);
@@ -305,7 +305,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WindowHelper.unregister(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         super.onResume();
     }
 
-    public final ObservableValue<Boolean> getVisible() {
+    public final MutableLiveData<Boolean> getVisible() {
         return visible;
     }
 }

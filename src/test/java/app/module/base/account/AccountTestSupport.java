@@ -36,6 +36,7 @@ public final class AccountTestSupport {
     public AccountTestSupport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        start.Consent.agree(app);
         ServiceRegistry.INSTANCE.getServices().put(AdService.class, new SessionFacade());
         ServiceRegistry.INSTANCE.getServices().put(ServiceInfoProvider.class, new AppInfo());
         ServiceRegistry.INSTANCE.getServices().put(OrderService.class, Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -10,17 +10,17 @@ import java.util.List;
 
 import platform.base.app.config.ObfuscatedStrings;
 import app.client.core.feature.chat.ChatFragment;
-import com.demo.chat.app.fragment.HistoryFragment;
+import mdpq.immmm.immmm.wwwpppq.dAq.ChatSearchFragment;
 import app.client.core.feature.chat.SettingsFragment;
 import app.client.core.feature.chat.SettingsFragment2;
 
-import qwAz.mpzmzzw.mwApAAnn.iwi_2;
-import qwAz.mpzmzzw.mwApAAnn.wqzAmnzzp_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public class TabPagerAdapter extends wqzAmnzzp_2 {
+public class TabPagerAdapter extends FragmentStateAdapter {
     public List<Fragment> fragments;
 
-    public TabPagerAdapter(@NonNull iwi_2 activity) {
+    public TabPagerAdapter(@NonNull FragmentActivity activity) {
         super(activity);
         initFragments();
     }
@@ -32,7 +32,7 @@ public class TabPagerAdapter extends wqzAmnzzp_2 {
         for (int i = 0; i < 4; i++) {
             Fragment fragment = createFragment(i);
             Bundle bundle = new Bundle();
-            fragment.mqmzAq(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
         }
     }
@@ -47,7 +47,7 @@ public class TabPagerAdapter extends wqzAmnzzp_2 {
         else  if (position == 1) {
             return new SettingsFragment();
         } else  if (position == 2) {
-            return new HistoryFragment();
+            return new ChatSearchFragment();
         }else {
             return new SettingsFragment2();
         }
@@ -59,7 +59,6 @@ public class TabPagerAdapter extends wqzAmnzzp_2 {
         return fragments == null ? 0 : fragments.size();
     }
 
-    @Override
     public Fragment mqpmwpA(int position) {
         return fragments.get(position);
     }

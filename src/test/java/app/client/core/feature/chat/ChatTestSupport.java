@@ -39,6 +39,7 @@ public final class ChatTestSupport {
     public static Application setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        start.Consent.agree(app);
         resetDatabase();
         ReportManager.getInstance().lastRequestTime = 0;
         calls.clear();
