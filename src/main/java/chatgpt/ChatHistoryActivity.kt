@@ -15,7 +15,7 @@ import app.core.common.entry.Constants
 import app.core.common.entry.LayoutIds
 import app.core.common.entry.ResIds
 import matrix.app.core.res.binding.ChatHistoryBinding
-import lib.statusbar.core.EventLogger2
+import com.gyf.immersionbar.ImmersionBar
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 import trade.chatgpt.matrix.main.datebase.CreationHistoryDao
 import app.core.common.base.BindingActivity
@@ -33,14 +33,14 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
     }
 
     override fun onBindingReady() {
-        val statusBar = EventLogger2.create(this, false)
+        val statusBar = ImmersionBar.with(this)
         statusBar.statusBarColor(ResIds.statusBar)
         statusBar.fitsSystemWindows(false)
         statusBar.statusBarDarkFont(true)
         statusBar.init()
     }
 
-    override fun onViewBound(binding3: ChatHistoryBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding3: ChatHistoryBinding, savedInstanceState: Bundle?) {
         this.binding3 = binding3
 
         historyDao = AppDatabase.getInstance(this).creationHistoryDao()
@@ -118,7 +118,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
      */
     private fun loadHistory() {
         CoroutineScope(Dispatchers.IO).launch {
-            val history = historyDao?.getHistoryByUid(uid = AdService.user().getUid() ?: "")
+            val history = historyDao?.getHistoryByUid(AdService.getInstance().getUserId() ?: "")
 
             withContext(Dispatchers.Main) {
                 if (!isFinishing) {

@@ -5,18 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.chat.core.data.CacheManager
 import app.main.core.store.ItemStore
 import app.main.core.store.SettingsFlags
 import platform.base.app.config.ObfuscatedStrings
-import app.chat.core.ads.AdManager
+import app.common.core.service.OrderService
 import app.common.core.service.AdService
-import app.chat.core.widget.loading.ChatPresenter
+import app.core.base.ui.dialog.LoadingDialog
 import app.core.base.chat.model.IntHolder
 import app.chat.core.main.databinding.ActivityClearCacheBinding
 import app.client.core.main.dialog.ConfirmDialog
-import com.toolkit.storage.prefs.PrefsHelper
+import com.blankj.utilcode.util.SPUtils
 import org.greenrobot.eventbus.EventBus
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 import app.core.common.base.BindingActivity
@@ -35,14 +37,14 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
         ConfirmDialog(this, 0)
     }
     private val presenter by lazy {
-        ChatPresenter(this)
+        LoadingDialog(this)
     }
 
     fun clearCache() {
         val adService = AdService.instance()
         adService.preload(this, {
-            val adManager = AdManager.instance()
-            adManager.complete()
+            val adManager = OrderService.instance()
+            adManager.refresh()
             presenter.dismiss()
             finish()
         }, {
@@ -62,17 +64,20 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
             val adService = AdService.instance()
             adService.loadAd(this, {
                 clearCache()
-                val adManager = AdManager.instance()
+                val adManager = OrderService.instance()
                 adManager.release()
             }, {
                 presenter.dismiss()
             })
             lifecycleScope.launch {
-                AppDatabase.getDatabase(this@ClearCacheActivity).clearAllTables()
-                CacheManager.clearCache()
-                SettingsFlags.resetFlags()
-                ItemStore.clear()
-                PrefsHelper.instance().putBoolean(ObfuscatedStrings.reveal(""), false)
+                // Room refuses the main thread
+                withContext(Dispatchers.IO) {
+                    AppDatabase.getDatabase(this@ClearCacheActivity).clearAllTables()
+                    CacheManager.clearCache()
+                    SettingsFlags.INSTANCE.resetFlags()
+                    ItemStore.INSTANCE.clear()
+                    SPUtils.getInstance().put(ObfuscatedStrings.reveal(""), false)
+                }
             }
             EventBus.getDefault().post(IntHolder(1))
         }

@@ -83,7 +83,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
         applySpan(spannableStringBuilder, string, string3, new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, serverBaseUrl, null, 4, null);
+                WebViewActivity.LAUNCHER.launch(context, serverBaseUrl, null);
             }
 
             @Override
@@ -97,7 +97,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
         applySpan(spannableStringBuilder, string, string2, new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, serverCode, null, 4, null);
+                WebViewActivity.LAUNCHER.launch(context, serverCode, null);
             }
 
             @Override

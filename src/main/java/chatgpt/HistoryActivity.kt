@@ -12,36 +12,36 @@ import kotlinx.coroutines.withContext
 import app.core.main.ui.databinding.ListScreenBinding
 import app.chat.main.ui.adapter.CardAdapter
 
-import support.lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 
 import app.core.common.base.BindingActivity
-import common.base.ui.activity.applyStatusBarPadding
+import app.core.common.base.StatusBarPaddingKt.applyStatusBarPadding
 
-import util.bar.core.SystemBarStyle
+import com.gyf.immersionbar.ImmersionBar
 
 class HistoryActivity : BindingActivity<ListScreenBinding>() {
 
-    val binding by lazy { mBinding }
+    val binding by lazy { requireBinding() }
 
     private val adapter = CardAdapter()
 
-    override fun inflateBinding(inflater: LayoutInflater): ListScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): ListScreenBinding {
         return ListScreenBinding.inflate(inflater)
     }
 
-    override fun initView(binding: ListScreenBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding: ListScreenBinding, savedInstanceState: Bundle?) {
         this.binding.icon.setOnClickListener { finish() }
         setupList()
     }
 
     override fun onBindingReady() {
-        SystemBarStyle.of(this).apply {
-            fitWindow(false)
-            darkFont(true)
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
             keyboardMode(18)
-            commit()
+            init()
         }
         applyStatusBarPadding(binding)
     }
@@ -53,18 +53,19 @@ class HistoryActivity : BindingActivity<ListScreenBinding>() {
         adapter.setOnItemClick {
             lifecycleScope.launch(Dispatchers.IO) {
                 val item = adapter.items[it]
-                item.collected = false
+                item.isCollect = false
                 AppDatabase.getDatabase(this@HistoryActivity).chatRecordDao().update(item)
-                adapter.items.remove(item)
                 withContext(Dispatchers.Main) {
+                    adapter.items.remove(item)
                     adapter.refresh()
                 }
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val dao = AppDatabase.getDatabase(this@HistoryActivity).chatRecordDao()
-            adapter.items.addAll(dao.queryCollected())
+            val collected = dao.queryCollected()
             withContext(Dispatchers.Main) {
+                adapter.items.addAll(collected)
                 adapter.refresh()
             }
         }

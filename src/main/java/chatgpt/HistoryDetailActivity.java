@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import ext.statusbar.core.StatusBarConfig;
-import ext.tools.common.util.ChatAdapter;
-import ext.tools.common.util.ClipboardUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,8 +32,8 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     // 读取历史记录并绑定视图
     @Override
-    public void onCreate(DetailBinding binding, Bundle savedInstanceState) {
-        this.history = getIntent().getParcelableExtra(ObfuscatedStrings.get(""));
+    public void bindViews(DetailBinding binding, Bundle savedInstanceState) {
+        this.history = (CreationHistory) getIntent().getSerializableExtra(ObfuscatedStrings.get(""));
         if (this.history == null) {
             finish();
             return;
@@ -50,12 +50,12 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     @Override
     public void onBindingReady() {
-        StatusBarConfig c = StatusBarConfig.create(this, false);
-        StatusBarConfig config = c;
-        config.setColor(ResIds.statusBarColor);
-        config.setLightMode(false);
-        config.setFitsWindow(true);
-        config.apply();
+        ImmersionBar c = ImmersionBar.with(this);
+        ImmersionBar config = c;
+        config.statusBarColor(ResIds.statusBarColor);
+        config.statusBarDarkFont(false);
+        config.fitsSystemWindows(true);
+        config.init();
     }
 
     // 数据绑定方法
@@ -67,7 +67,7 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
             this.binding2.contentText.setText(history.getContent());
             int charCount = history.getContent().length();
             this.binding2.countText.setText(charCount + ObfuscatedStrings.get(""));
-            this.binding2.timeText.setText(ChatAdapter.getDateFormat(ObfuscatedStrings.get(""))
+            this.binding2.timeText.setText(TimeUtils.getSafeDateFormat(ObfuscatedStrings.get(""))
                     .format(Long.valueOf(history.getCreateTime())));
             this.binding2.copyButton.setOnClickListener(view -> HistoryDetailActivity.onCopyClick(content, view));
         }
@@ -79,9 +79,14 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     public static final void onCopyClick(String content, View view) {
         if (!TextUtils.isEmpty(content)) {
-            ClipboardUtils.copy(content);
-            ToastUtils.mqpmwpA(Constants.copySuccessText);
+            ClipboardUtils.copyText(content);
+            ToastUtils.showShort(Constants.copySuccessText);
         }
+    }
+
+    /** The form the Kotlin callers use for {@link Companion#start}. */
+    public static void start(Context context, CreationHistory history) {
+        Companion.start(context, history);
     }
 
     public static final class Companion {

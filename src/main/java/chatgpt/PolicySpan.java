@@ -22,7 +22,7 @@ public final class PolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, url, null, 4, null);
+        WebViewActivity.LAUNCHER.launch(context, url, null);
     }
 
     @Override

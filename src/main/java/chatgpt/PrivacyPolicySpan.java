@@ -25,7 +25,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(@NotNull View widget) {
-        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, privacyPolicyUrl, null, 4, null);
+        WebViewActivity.LAUNCHER.launch(context, privacyPolicyUrl, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NotNull View view) {
-        WebViewActivity.Companion.launchWithDefaults(WebViewActivity.LAUNCHER, context, url, null, 4, null);
+        WebViewActivity.LAUNCHER.launch(context, url, null);
     }
 
     @Override

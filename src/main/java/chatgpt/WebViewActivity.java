@@ -135,7 +135,6 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
         settings.setCacheMode(-1);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
@@ -186,9 +185,6 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
         EXTRA_URL = ObfuscatedStrings.decode("");
     }
 
-    /** The name the callers use for {@link #LAUNCHER} (its launchWithDefaults is static in {@link Launcher}). */
-    public static final Launcher Companion = LAUNCHER;
-
     public static final class Launcher {
 
         public Launcher() {
@@ -198,18 +194,18 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
             this();
         }
 
-        public final void launch(Context context, String title, String url) {
+        public final void launch(Context context, String url, String title) {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtras(BundleKt.bundleOf(new Pair[]{TuplesKt.to(ObfuscatedStrings.decode(""), title), TuplesKt.to(ObfuscatedStrings.decode(""), url)}));
             context.startActivity(intent);
         }
 
-        // Default-argument bridge: bit 4 of the mask leaves the url out.
-        public static void launchWithDefaults(WebViewActivity.Launcher launcher, Context context, String title, String url, int mask, Object obj) {
+        // Default-argument bridge: bit 4 of the mask leaves the title out.
+        public static void launchWithDefaults(WebViewActivity.Launcher launcher, Context context, String url, String title, int mask, Object obj) {
             if ((mask & 4) != 0) {
-                url = null;
+                title = null;
             }
-            launcher.launch(context, title, url);
+            launcher.launch(context, url, title);
         }
     }
 }

@@ -4,4 +4,8 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** View ids, by the names the bindings use. */
 public final class ViewIds {
+    public static final int title = R.id.title;
+    public static final int icon = R.id.icon;
+    public static final int list = R.id.list;
+    public static final int container = R.id.container;
 }

@@ -13,4 +13,10 @@ public final class Constants {
     public static final int msgDeleteFailed = R.string.account_delete_failed;
     public static final int errorText = R.string.chat_error_text;
     public static final int IMAGE_KEY = R.string.chat_error_text;
+    public static final int selectAll = R.string.history_select_all;
+    public static final int deselectAll = R.string.history_deselect_all;
+    public static final int manage = R.string.history_manage;
+    public static final int deleteTip = R.string.history_deleted;
+    public static final int copySuccessText = R.string.history_copied;
+    public static final int shareLink = R.string.share_link;
 }

@@ -15,4 +15,11 @@ public final class LayoutIds {
     public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
     public static final int itemInputRow = R.layout.item_input_row;
     public static final int detail = R.layout.detail;
+    public static final int listScreen = R.layout.list_screen;
+    public static final int itemCard = R.layout.item_card;
+    public static final int itemHistory = R.layout.item_history;
+    public static final int emptyHistory = R.layout.empty_history;
+    public static final int dialogConfirm = R.layout.dialog_clear;
+    public static final int DIALOG_CONFIRM = R.layout.dialog_clear;
+    public static final int dialogShare = R.layout.dialog_share;
 }

@@ -6,4 +6,6 @@ import com.calnofen.wnwdbotgptcts.R;
 public final class ResIds {
     public static final int titleRes = R.color.account_title_bar;
     public static final int linkColor = R.color.account_link;
+    public static final int statusBar = R.color.history_status_bar;
+    public static final int statusBarColor = R.color.history_status_bar;
 }

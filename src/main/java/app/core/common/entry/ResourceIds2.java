@@ -303,4 +303,19 @@ public final class ResourceIds2 {
   public static final int templateInputList = R.id.template_input_list;
   public static final int detail_back_button = R.id.detail_back_button;
   public static final int detail_text = R.id.detail_text;
+  public static final int selectCheckBox = R.id.history_check;
+  public static final int titleText = R.id.history_title;
+  public static final int contentText = R.id.history_content;
+  public static final int timeText = R.id.history_time;
+  public static final int confirmPositiveButton = R.id.clear_confirm;
+  public static final int confirmCancelButton = R.id.clear_cancel;
+  public static final int confirmDetailText = R.id.clear_detail;
+  public static final int confirmSubDetailText = R.id.clear_sub_detail;
+  public static final int confirmButton = R.id.clear_confirm;
+  public static final int cancelButton = R.id.clear_cancel;
+  public static final int shareOpenButton = R.id.share_open;
+  public static final int shareCopyButton = R.id.share_copy;
+  public static final int shareCancelButton = R.id.share_cancel;
+  public static final int btnConfirm = R.id.share_open;
+  public static final int btnDismiss = R.id.share_cancel;
 }

@@ -4,4 +4,5 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** Resource ids of the main and account screens' images, by the names the code uses. */
 public final class MessageType {
+    public static final int defaultAvatar = R.drawable.account_avatar;
 }

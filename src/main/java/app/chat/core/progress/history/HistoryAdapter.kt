@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import platform.base.app.config.ObfuscatedStrings
 import app.core.common.entry.Constants
 import app.core.common.entry.ResourceIds2
-import base.util.time.format.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 import base.adapter.recycler.list.quick.BaseListAdapter
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 import trade.chatgpt.matrix.main.datebase.CreationHistory
@@ -21,7 +21,7 @@ import trade.chatgpt.matrix.main.datebase.CreationHistory
 class HistoryAdapter(layoutId: Int, val listener: SelectAllListener?) :
     BaseListAdapter<CreationHistory, BaseViewHolder>(layoutId) {
 
-    var checkMode = false
+    private var checkMode = false
 
     // Guards against overlapping bulk updates of the selection state
     var updating = false
@@ -41,7 +41,7 @@ class HistoryAdapter(layoutId: Int, val listener: SelectAllListener?) :
             .setText(ResourceIds2.contentText, item.content)
             .setText(
                 ResourceIds2.timeText,
-                DateFormats.getFormat(ObfuscatedStrings.decode("")).format(item.createTime)
+                TimeUtils.getSafeDateFormat(ObfuscatedStrings.decode("")).format(item.createTime)
             )
         val checkBox = helper.getView<CheckBox>(ResourceIds2.selectCheckBox)
         checkBox.isChecked = item.isSelect
@@ -155,7 +155,7 @@ class HistoryAdapter(layoutId: Int, val listener: SelectAllListener?) :
                 
                 withContext(Dispatchers.Main) {
                     if (selected.size > 0) {
-                        ToastUtils.ppm(Constants.deleteTip)
+                        ToastUtils.showShort(Constants.deleteTip)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class HistoryAdapter(layoutId: Int, val listener: SelectAllListener?) :
         }
     }
 
-    interface SelectAllListener {
+    fun interface SelectAllListener {
         fun onSelectAllChanged(selectAll: Boolean)
     }
 }

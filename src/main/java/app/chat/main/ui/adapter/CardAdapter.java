@@ -54,6 +54,11 @@ public int getItemCount() {
 return this.items.size();
 }
 
+/** Shows the items as they are now. */
+public final void refresh() {
+notifyDataSetChanged();
+}
+
 public final void setOnItemClick(Function1<? super Integer, Unit> function1) {
 this.onItemClick = function1;
 }

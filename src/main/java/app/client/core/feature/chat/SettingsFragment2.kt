@@ -19,18 +19,19 @@ import chatgpt.WebViewActivity
 import com.blankj.utilcode.util.ToastUtils
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-import app.chat.client.data.ItemGroup
+import app.chat.core.data.CacheManager
 import app.main.core.store.ItemStore
 import app.main.core.store.SettingsFlags
 import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.AdService
-import app.chat.client.service.ChatPresenter
-import app.chat.client.service.OrderService
-import app.chat.client.widget.loading.LoadingDialog
+import app.common.core.service.ServiceInfoProvider
+import app.common.core.service.OrderService
+import app.core.base.ui.dialog.LoadingDialog
 import app.core.common.entry.Constants
 import app.core.common.entry.LayoutIds
-import app.chat.client.ui.MessageType
+import app.core.common.ui.MessageType
 import app.core.common.entry.ResourceIds2
 import app.core.common.entry.ViewUtils
 import app.core.base.chat.model.IntHolder
@@ -38,13 +39,13 @@ import app.chat.client.ui.databinding.SettingsBinding
 import app.client.core.main.dialog.ConfirmDialog
 import app.ui.base.zip.ViewDialog
 
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.qpdwz
-import nn.ppm.immmm.ppm.wwpnqq.immmm
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.Dispatchers
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase
 
-import wqzAmnzzp.qwAz.immmm.mmdqzwwqm
+import org.greenrobot.eventbus.EventBus
 
 import app.core.common.base.BindingFragment
 
@@ -67,16 +68,16 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
     override fun bindViews(binding: SettingsBinding, savedInstanceState: Bundle?) {
         ViewUtils.onClick(binding.headerView) {}
         ViewUtils.onClick(binding.ordersView) {
-            if (!OrderService.getInstance().isReady(requireContext())) OrderService.getInstance().queryOrders(requireContext())
+            if (!OrderService.getInstance().isReady(requireContext())) OrderService.getInstance().openPage(requireContext(), null)
         }
         ViewUtils.onClick(binding.historyView) { startActivity(Intent(requireContext(), HistoryActivity::class.java)) }
-        ViewUtils.onClick(binding.helpView) { activity?.let { WebViewActivity.start(it, ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("")) } }
+        ViewUtils.onClick(binding.helpView) { activity?.let { WebViewActivity.LAUNCHER.launch(it, ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("")) } }
         binding.shareButton.setOnClickListener { showShareDialog(it) }
         binding.privacyButton.setOnClickListener { openPrivacyPolicy(it) }
         binding.policyButton.setOnClickListener { openPolicy(it) }
         binding.agreementButton.setOnClickListener { openAgreement(it) }
 
-        binding.versionText.text = AdService.getInstance().getAppName()
+        binding.versionText.text = ServiceInfoProvider.getInstance().getAppName(requireContext())
 
         binding.accountButton.setOnClickListener { openAccountCenter(it) }
         binding.feedbackButton.setOnClickListener { openFeedback(it) }
@@ -84,9 +85,9 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
 
         getConfirmDialog.setOnPositive {
             getViewModel.show()
-            AdService.getInstance().post(requireContext(),
+            AdService.getInstance().loadAd(requireContext(),
                 {
-                    OrderService.getInstance().clearOrders()
+                    OrderService.getInstance().release()
                     clearAllData()
                 },
                 {
@@ -94,13 +95,16 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
                 })
 
             lifecycleScope.launch {
-                AppDatabase.getInstance(requireContext()).clearAllTables()
-                ItemGroup.deleteAll()
-                SettingsFlags.resetToDefaults()
-                ItemStore.clear()
-                mqpmwpA_2.mmdqzwwqm().mqqwzq(ObfuscatedStrings.decode(""), false)
+                // Room refuses the main thread
+                withContext(Dispatchers.IO) {
+                    AppDatabase.getInstance(requireContext()).clearAllTables()
+                    CacheManager.clearCache()
+                    SettingsFlags.INSTANCE.resetFlags()
+                    ItemStore.INSTANCE.clear()
+                    SPUtils.getInstance().put(ObfuscatedStrings.decode(""), false)
+                }
             }
-            mmdqzwwqm.mmdqzwwqm().wwwpppq(IntHolder(1))
+            EventBus.getDefault().post(IntHolder(1))
         }
     }
 
@@ -125,13 +129,13 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
 
     private fun openAgreement(view: View) {
         activity?.let {
-            WebViewActivity.start(it, ChatPresenter.getInstance().getAgreementUrl(it), ObfuscatedStrings.decode(""))
+            WebViewActivity.LAUNCHER.launch(it, ServiceInfoProvider.getInstance().getAgreementUrl(it), ObfuscatedStrings.decode(""))
         }
     }
 
     private fun openPrivacyPolicy(view: View) {
         activity?.let {
-            WebViewActivity.start(it, ChatPresenter.getInstance().getPrivacyUrl(it), ObfuscatedStrings.decode(""))
+            WebViewActivity.LAUNCHER.launch(it, ServiceInfoProvider.getInstance().getPrivacyUrl(it), ObfuscatedStrings.decode(""))
         }
     }
 
@@ -152,7 +156,7 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
 
     fun refreshViews() {
         getBinding.cacheText.text = if (AdService.getInstance().hasPermission()) AdService.getInstance().getVersion() else ObfuscatedStrings.decode("")
-        getBinding.versionText.text = AdService.getInstance().getAppName()
+        getBinding.versionText.text = ServiceInfoProvider.getInstance().getAppName(requireContext())
 
         val avatarUrl = AdService.getInstance().getToken()
 
@@ -161,29 +165,29 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
         getBinding.clearDataButton.visibility = visibility
 
         context?.let { ctx ->
-            if (!SettingsFlags.isImageEnabled() || avatarUrl == null) {
+            if (!SettingsFlags.INSTANCE.isEnabled() || avatarUrl == null) {
                 getBinding.avatarView.setImageResource(MessageType.defaultAvatar)
                 return@let
             }
 
-            nn.mwApAAnn.immmm.zpim.wqzAmnzzp(ctx)
-                .mqpmwpA(avatarUrl)
-                .zm(MessageType.defaultAvatar)
-                .mqwzq(nn.mwApAAnn.immmm.mmmipzqm.mzwd.mwApAAnn.nn_2())
-                .Awzzq(getBinding.avatarView)
+            com.bumptech.glide.Glide.with(ctx)
+                .load(avatarUrl)
+                .placeholder(MessageType.defaultAvatar)
+                .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(getBinding.avatarView)
         }
     }
 
     private fun showShareDialog(v: View) {
         val content = LayoutInflater.from(requireContext()).inflate(LayoutIds.dialogShare, null)
-        content.findViewById<View>(ResourceIds2.shareOpenButton).setOnClickListener {
+        content.requireViewById<View>(ResourceIds2.shareOpenButton).setOnClickListener {
             shareApp(content)
         }
-        content.findViewById<View>(ResourceIds2.shareCopyButton).setOnClickListener {
+        content.requireViewById<View>(ResourceIds2.shareCopyButton).setOnClickListener {
             copyLink(content)
         }
-        content.findViewById<View>(ResourceIds2.shareCancelButton).setOnClickListener {
-            val dialog = content.tag as immmm
+        content.requireViewById<View>(ResourceIds2.shareCancelButton).setOnClickListener {
+            val dialog = content.tag as ViewDialog
             dialog.dismiss()
         }
         activity?.let { activity1 ->
@@ -195,17 +199,17 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
     }
 
     private fun copyLink(v: View) {
-        val dialog = v.tag as immmm
+        val dialog = v.tag as ViewDialog
         dialog.dismiss()
-        val cm = qpdwz.immmm().getSystemService(ObfuscatedStrings.decode("")) as ClipboardManager
-        val clipData = ClipData.newPlainText(qpdwz.immmm().packageName, getString(Constants.shareLink))
+        val cm = Utils.getApp().getSystemService(ObfuscatedStrings.decode("")) as ClipboardManager
+        val clipData = ClipData.newPlainText(Utils.getApp().packageName, getString(Constants.shareLink))
         cm.setPrimaryClip(clipData)
-        ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+        ToastUtils.showShort(ObfuscatedStrings.decode(""))
     }
 
 
     private fun shareApp(v: View) {
-        val dialog = v.tag as immmm
+        val dialog = v.tag as ViewDialog
         dialog.dismiss()
         val prefix = ObfuscatedStrings.decode("")
         val url = prefix + getString(Constants.shareLink)

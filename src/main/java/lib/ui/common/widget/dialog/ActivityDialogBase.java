@@ -1,6 +1,6 @@
 package lib.ui.common.widget.dialog;
 
-import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -11,8 +11,8 @@ import android.view.Window;
 public class ActivityDialogBase extends Dialog {
     private View content;
 
-    public ActivityDialogBase(Activity activity) {
-        super(activity);
+    public ActivityDialogBase(Context context) {
+        super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 

@@ -52,7 +52,7 @@ public final class PrivacyDialogImpl implements PrivacyDialog {
       text.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View view) {
-            WebViewActivity.LAUNCHER.launch(activity, title, url);
+            WebViewActivity.LAUNCHER.launch(activity, url, title);
          }
 
          @Override
