@@ -73,11 +73,11 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
                 // Room refuses the main thread
                 withContext(Dispatchers.IO) {
                     AppDatabase.getDatabase(this@ClearCacheActivity).clearAllTables()
-                    CacheManager.clearCache()
-                    SettingsFlags.INSTANCE.resetFlags()
-                    ItemStore.INSTANCE.clear()
-                    SPUtils.getInstance().put(ObfuscatedStrings.reveal(""), false)
                 }
+                CacheManager.clearCache()
+                SettingsFlags.INSTANCE.resetFlags()
+                ItemStore.INSTANCE.clear()
+                SPUtils.getInstance().put(ObfuscatedStrings.reveal(""), false)
             }
             EventBus.getDefault().post(IntHolder(1))
         }

@@ -98,11 +98,11 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
                 // Room refuses the main thread
                 withContext(Dispatchers.IO) {
                     AppDatabase.getInstance(requireContext()).clearAllTables()
-                    CacheManager.clearCache()
-                    SettingsFlags.INSTANCE.resetFlags()
-                    ItemStore.INSTANCE.clear()
-                    SPUtils.getInstance().put(ObfuscatedStrings.decode(""), false)
                 }
+                CacheManager.clearCache()
+                SettingsFlags.INSTANCE.resetFlags()
+                ItemStore.INSTANCE.clear()
+                SPUtils.getInstance().put(ObfuscatedStrings.decode(""), false)
             }
             EventBus.getDefault().post(IntHolder(1))
         }
