@@ -6,4 +6,5 @@ import com.calnofen.wnwdbotgptcts.R;
 public final class MessageType {
     public static final int orderIcon = R.drawable.order_icon;
     public static final int orderBackground = R.color.order_background;
+    public static final int defaultAvatar = R.drawable.account_avatar;
 }
