@@ -55,4 +55,10 @@ public final class ConfigRepository implements DataRepository {
     public Preference<StringValue> historyCache() {
         return new KeyedSetting<>(FILE, "suggestions", Values.ofString(""), StringConverter.INSTANCE);
     }
+
+    /** The topics tab's groups of chat rooms, a JSON list of topics. */
+    @Override
+    public Preference<StringValue> topicsJson() {
+        return new KeyedSetting<>(FILE, "topics", Values.ofString(""), StringConverter.INSTANCE);
+    }
 }

@@ -29,6 +29,9 @@ public interface DataRepository {
     /** The chat tab's suggested questions: a JSON list of chat records. */
     public abstract Preference<StringValue> historyCache();
 
+    /** The topics tab's groups of chat rooms: a JSON list of topics. */
+    public abstract Preference<StringValue> topicsJson();
+
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public static final class DataRepositoryDefaults {
         public static Preference fetchItems$default(DataRepository repository, String key, int mask, Object marker) {

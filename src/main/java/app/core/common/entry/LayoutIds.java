@@ -15,4 +15,7 @@ public final class LayoutIds {
     public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
     public static final int itemInputRow = R.layout.item_input_row;
     public static final int detail = R.layout.detail;
+    public static final int recycler = R.layout.recycler;
+    public static final int itemNestedGroup = R.layout.item_nested_group;
+    public static final int iconItem = R.layout.icon_item;
 }

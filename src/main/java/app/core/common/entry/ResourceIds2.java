@@ -303,4 +303,11 @@ public final class ResourceIds2 {
   public static final int templateInputList = R.id.template_input_list;
   public static final int detail_back_button = R.id.detail_back_button;
   public static final int detail_text = R.id.detail_text;
+
+  // the topics tab
+  public static final int account_list = R.id.account_list;
+  public static final int restore_text = R.id.restore_text;
+  public static final int rvItems = R.id.rv_items;
+  public static final int icon_item_hint = R.id.icon_item_hint;
+  public static final int icon_item_icon = R.id.icon_item_icon;
 }

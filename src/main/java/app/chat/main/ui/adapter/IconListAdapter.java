@@ -15,13 +15,13 @@ import java.util.List;
 
 import lib.app.core.analytics.event.ActionBuilder;
 import platform.base.app.config.ObfuscatedStrings;
-import app.chat.main.ads.AdManager;
+import app.common.core.service.OrderService;
 import app.common.core.service.AdService;
 import app.core.common.entry.DrawableRes;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.common.entry.ViewUtils;
-import app.chat.main.ui.model.ChatRoom;
+import app.core.base.chat.model.ChatRoom;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class IconListAdapter extends RecyclerView.Adapter<IconListAdapter.
             iconView.setImageResource(iconResId);
 
             ViewUtils.setOnClick(itemView, it -> {
-                String pkg = ObfuscatedStrings.decode(AdManager.Holder.get()
+                String pkg = ObfuscatedStrings.decode(OrderService.Holder.INSTANCE.get()
                         .isReady(itemView.getContext())
                         ? "" : "");
 
@@ -81,7 +81,7 @@ public final class IconListAdapter extends RecyclerView.Adapter<IconListAdapter.
                 builder.setExtra(pkg);
                 builder.build().execute();
                 ItemDetailActivity.Companion
-                        .openPage(itemView.getContext(), "" + item.getRoomId() + AdService.Holder.get().getAppId(), item);
+                        .openPage(itemView.getContext(), "" + item.getRoomId() + AdService.Holder.INSTANCE.get().getUserId(), item);
                 return Unit.INSTANCE;
             });
         }

@@ -11,14 +11,14 @@ import app.core.base.chat.model.TopicNode
 import app.core.common.preference.value.StringValue
 import app.common.core.service.DataRepository
 import platform.base.app.config.ObfuscatedStrings
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.core.common.base.BindingFragment
-import nn.nn.mmdqzwwqm.zzqw_2
+import com.google.gson.Gson
 
 class SettingsFragment : BindingFragment<RecyclerBinding>() {
     private val scope = MainScope()
@@ -35,7 +35,7 @@ class SettingsFragment : BindingFragment<RecyclerBinding>() {
     private val adapter: NestedGroupAdapter by lazy { NestedGroupAdapter() }
 
     override fun bindViews(binding: RecyclerBinding, savedInstanceState: Bundle?) {
-        binding.itemList.run {
+        binding.accountList.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = this@SettingsFragment.adapter
         }
@@ -53,11 +53,10 @@ class SettingsFragment : BindingFragment<RecyclerBinding>() {
             val groups = withContext(Dispatchers.IO) {
                 val text =
                     (DataRepository.getInstance()
-                        .preferences()
-                        .topicsJson() as StringValue).read()
+                        .topicsJson().value).value
                 try {
                     val items =
-                        zzqw_2().dpAmqwpp<List<TopicNode>>(
+                        Gson().fromJson<List<TopicNode>>(
                             text,
                             object : TypeToken<List<TopicNode>>() {}.type,
                         )
