@@ -4,4 +4,9 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** View ids, by the names the bindings use. */
 public final class ViewIds {
+    public static final int frame = R.id.grid_frame;
+    public static final int image = R.id.grid_image;
+    public static final int badge = R.id.grid_badge;
+    public static final int subtitle = R.id.grid_subtitle;
+    public static final int description = R.id.grid_description;
 }

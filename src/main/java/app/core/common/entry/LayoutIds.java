@@ -18,4 +18,8 @@ public final class LayoutIds {
     public static final int recycler = R.layout.recycler;
     public static final int itemNestedGroup = R.layout.item_nested_group;
     public static final int iconItem = R.layout.icon_item;
+    public static final int form = R.layout.form;
+    public static final int itemQuestionList = R.layout.item_question_list;
+    public static final int selectableItem = R.layout.selectable_item;
+    public static final int imageGridItem = R.layout.image_grid_item;
 }

@@ -310,4 +310,16 @@ public final class ResourceIds2 {
   public static final int rvItems = R.id.rv_items;
   public static final int icon_item_hint = R.id.icon_item_hint;
   public static final int icon_item_icon = R.id.icon_item_icon;
+
+  // the question catalogue
+  public static final int edit_text = R.id.edit_text;
+  public static final int broken_link_layout = R.id.broken_link_layout;
+  public static final int cover_image = R.id.cover_image;
+  public static final int bg_clad = R.id.bg_clad;
+  public static final int bg_dev = R.id.bg_dev;
+  public static final int bg_game = R.id.bg_game;
+  public static final int person_lists = R.id.person_lists;
+  public static final int sl_like_you_lists = R.id.sl_like_you_lists;
+  public static final int tag_lists = R.id.tag_lists;
+  public static final int alert_text = R.id.alert_text;
 }

@@ -2,7 +2,7 @@ package app.main.core.store;
 
 import java.util.ArrayList;
 
-import app.main.core.account.AccountSession;
+import app.common.core.service.AdService;
 import app.core.base.chat.model.QuestionItem;
 import platform.base.app.config.ObfuscatedStrings;
 
@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class ItemStore {
     public static final String storageKey = ObfuscatedStrings.decode("");
@@ -18,13 +18,13 @@ public final class ItemStore {
     public static final ItemStore INSTANCE = new ItemStore();
 
     // Storage is kept per account.
-    public final String prefsName() {
-        return Intrinsics.stringPlus(AccountSession.INSTANCE.getAccount().getId(), storageKey);
+    public static String prefsName() {
+        return Intrinsics.stringPlus(AdService.holder.get().getId(), storageKey);
     }
 
-    public final ArrayList<QuestionItem> load() {
+    public static ArrayList<QuestionItem> load() {
 
-        String json = mqpmwpA_2.mwApAAnn(prefsName()).qwAz(storageKey);
+        String json = SPUtils.getInstance(prefsName()).getString(storageKey);
         
         if (json == null || json.length() == 0) {
             return null;
@@ -35,16 +35,16 @@ public final class ItemStore {
         return (ArrayList) gson.fromJson(json, new ItemListType().getType());
     }
 
-    public final void save(ArrayList<QuestionItem> items) {
+    public static void save(ArrayList<QuestionItem> items) {
 
         Gson gson = new Gson();
 
         String json = gson.toJson(items);
         
-        mqpmwpA_2.mwApAAnn(prefsName()).iqp(storageKey, json);
+        SPUtils.getInstance(prefsName()).put(storageKey, json);
     }
 
-    public final void clear() {
-        mqpmwpA_2.mwApAAnn(prefsName()).mmmipzqm(storageKey);
+    public static void clear() {
+        SPUtils.getInstance(prefsName()).remove(storageKey);
     }
 }

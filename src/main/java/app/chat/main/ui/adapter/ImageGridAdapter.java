@@ -91,15 +91,15 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
         }
 
         public void bind(QuestionItem item, int position) {
-            binding.title.setText(item.getTitle());
-            binding.subtitle.setText(item.getHint());
+            binding.subtitle.setText(item.getTitle());
+            binding.description.setText(item.getHint());
             
 
             // 设置选中状态
             binding.frame.setSelected(item.isCollect());
 
             // Set icon using KindCodes
-            int iconRes = KindCodes.Icons.resolve(item.getTitle());
+            int iconRes = KindCodes.INSTANCE.codeOf(item.getTitle());
             if (iconRes != -1) {
                 binding.badge.setImageResource(iconRes);
             }
@@ -119,5 +119,10 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapte
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** Shows the list again after its items changed. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

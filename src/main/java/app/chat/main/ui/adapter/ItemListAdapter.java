@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import lib.app.core.analytics.event.ActionBuilder;
 import platform.base.app.config.ObfuscatedStrings;
-import app.assistant.core.session.SessionState;
+import app.common.core.service.OrderService;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ViewUtils;
 import app.assistant.core.ui.databinding.ItemQuestionListBinding;
@@ -57,7 +57,7 @@ this.binding.divider.setVisibility(View.VISIBLE);
 ViewUtils.setOnClick(this.binding.getRoot(), new Function1<View, Unit>() {
 @Override
 public Unit invoke(View it) {
-String name = ObfuscatedStrings.decode(SessionState.Companion.getInstance().isEnabled(ItemListViewHolder.this.itemView.getContext()) ? "" : "");
+String name = ObfuscatedStrings.decode(OrderService.Companion.getInstance().isReady(ItemListViewHolder.this.itemView.getContext()) ? "" : "");
 ActionBuilder builder = new ActionBuilder();
 builder.setAction(ObfuscatedStrings.decode(""));
 builder.setTitle(item.getTitle());
@@ -73,4 +73,9 @@ super(itemView);
 this.binding = binding;
 }
 }
+
+    /** Shows the list again after its items changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

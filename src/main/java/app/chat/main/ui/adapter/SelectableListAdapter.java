@@ -119,4 +119,9 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
             });
         }
     }
+
+    /** Shows the list again after its items changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

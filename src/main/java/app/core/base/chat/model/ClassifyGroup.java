@@ -3,15 +3,15 @@ package app.core.base.chat.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClassifyGroup implements Serializable {
-    @mmdqzwwqm("classifyTitle")
+    @SerializedName("classifyTitle")
     public final String classifyTitle;
-    @mmdqzwwqm("classifyId")
+    @SerializedName("classifyId")
     public final String classifyId;
-    @mmdqzwwqm("list")
+    @SerializedName("list")
     public final ArrayList<QuestionItem> list;
 
     public ClassifyGroup(String classifyTitle, String classifyId, ArrayList<QuestionItem> list) {
@@ -28,13 +28,13 @@ public final class ClassifyGroup implements Serializable {
         if (this != obj) {
             if (obj instanceof ClassifyGroup) {
                 ClassifyGroup classifyGroup = (ClassifyGroup) obj;
-                if (!iqp_2.immmm(this.classifyTitle, classifyGroup.classifyTitle)) {
+                if (!Intrinsics.areEqual(this.classifyTitle, classifyGroup.classifyTitle)) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.classifyId, classifyGroup.classifyId)) {
+                if (!Intrinsics.areEqual(this.classifyId, classifyGroup.classifyId)) {
                     return false;
                 }
-                return iqp_2.immmm(this.list, classifyGroup.list);
+                return Intrinsics.areEqual(this.list, classifyGroup.list);
             }
             return false;
         }

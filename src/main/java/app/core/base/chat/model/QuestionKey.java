@@ -1,7 +1,7 @@
 package app.core.base.chat.model;
 
 import platform.base.app.config.ObfuscatedStrings;
-import mmmipzqm.mimdiAzq.mwApAAnn.iqp_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionKey {
     public final int type;
@@ -26,10 +26,10 @@ public final class QuestionKey {
                 if (this.index != questionKey.index) {
                     return false;
                 }
-                if (!iqp_2.immmm(this.name, questionKey.name)) {
+                if (!Intrinsics.areEqual(this.name, questionKey.name)) {
                     return false;
                 }
-                return iqp_2.immmm(this.value, questionKey.value);
+                return Intrinsics.areEqual(this.value, questionKey.value);
             }
             return false;
         }

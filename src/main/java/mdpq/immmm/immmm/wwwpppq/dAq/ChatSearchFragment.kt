@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import chatgpt.ItemDetailActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,14 +22,14 @@ import app.core.common.preference.value.StringValue
 import app.core.base.chat.model.ClassifyGroup
 import app.core.base.chat.model.QuestionItem
 import app.core.main.ui.databinding.FormBinding
-import app.chat.main.ui.adapter.CheckableListAdapter
+import app.chat.main.ui.adapter.ImageGridAdapter as CheckableListAdapter
 import app.chat.main.ui.adapter.ItemListAdapter
 import app.chat.main.ui.adapter.SelectableListAdapter
-import nn.mqqwzq.zpim.iwi.ChatPresenter
-import nn.nn.mmdqzwwqm.Gson
-import nn.nn.mmdqzwwqm.qpdwz.TypeToken
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.core.common.base.BindingFragment
-import app.core.common.base.applyStatusBarPadding
+import app.core.common.base.StatusBarPaddingKt.applyStatusBarPadding
 
 class ChatSearchFragment : BindingFragment<FormBinding>() {
 
@@ -44,7 +45,7 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
     ) = FormBinding.inflate(inflater)
 
     override fun bindViews(binding: FormBinding, savedInstanceState: Bundle?) {
-        binding.applyStatusBarPadding()
+        applyStatusBarPadding(binding)
         setupRecyclers()
         loadChatHistory()
         bindListeners()
@@ -83,20 +84,20 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
 
     private fun setupRecyclers() {
         // 设置一级菜单
-        binding12.firstList.layoutManager = LinearLayoutManager(requireContext())
-        binding12.firstList.adapter = messageAdapter
+        binding12.personLists.layoutManager = LinearLayoutManager(requireContext())
+        binding12.personLists.adapter = messageAdapter
         // 设置二级菜单
-        binding12.secondList.layoutManager = LinearLayoutManager(requireContext())
-        binding12.secondList.adapter = historyAdapter
+        binding12.sLLikeYouLists.layoutManager = LinearLayoutManager(requireContext())
+        binding12.sLLikeYouLists.adapter = historyAdapter
         // 设置检索结果列表
-        binding12.thirdList.layoutManager = LinearLayoutManager(requireContext())
-        binding12.thirdList.adapter = resultAdapter
+        binding12.tagLists.layoutManager = LinearLayoutManager(requireContext())
+        binding12.tagLists.adapter = resultAdapter
     }
 
     private fun loadChatHistory() {
-        qwAz.mzwd.iwi_2.immmm(this).launch(Dispatchers.IO) {
-            val repo = DataRepository.instance().repository()
-            val json = (repo.fetchPlans() as StringValue).value
+        lifecycleScope.launch(Dispatchers.IO) {
+            val repo = DataRepository.instance()
+            val json = repo.fetchPlans().value.value
             val jsonList: ArrayList<ClassifyGroup> =
                 Gson().fromJson(json, object : TypeToken<ArrayList<ClassifyGroup>>() {}.type)
 
@@ -105,7 +106,7 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
                 list1.addAll(it.items)
             }
             val newList = ArrayList<QuestionItem>()
-            newList.addAll(mmmipzqm.mpi.mmmipzqm_2.wwpnqq(list1))
+            newList.addAll(list1.shuffled())
             jsonList.add(0, ClassifyGroup(
                 ObfuscatedStrings.decode(""),
                 ObfuscatedStrings.decode(""),
@@ -140,10 +141,10 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
 
     private fun showResults() {
         clearInput()
-        binding12.topBar.visibility = View.VISIBLE
-        binding12.thirdList.visibility = View.GONE
-        binding12.bottomBar.visibility = View.VISIBLE
-        binding12.searchBar.visibility = View.GONE
+        binding12.bgClad.visibility = View.VISIBLE
+        binding12.tagLists.visibility = View.GONE
+        binding12.bgGame.visibility = View.VISIBLE
+        binding12.bgDev.visibility = View.GONE
     }
 
     private fun clearResults() {
@@ -160,36 +161,36 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
     }
 
     private fun clearInput() {
-        binding12.inputField.setText("")
+        binding12.editText.setText("")
     }
 
     private fun bindListeners() {
         // 点击切换到检索
-        binding12.bottomBar.setOnClickListener {
-            binding12.topBar.visibility = View.GONE
-            binding12.searchBar.visibility = View.VISIBLE
-            binding12.bottomBar.visibility = View.GONE
-            binding12.thirdList.visibility = View.VISIBLE
-            ChatPresenter.showKeyboard(binding12.inputField)
+        binding12.bgGame.setOnClickListener {
+            binding12.bgClad.visibility = View.GONE
+            binding12.bgDev.visibility = View.VISIBLE
+            binding12.bgGame.visibility = View.GONE
+            binding12.tagLists.visibility = View.VISIBLE
+            KeyboardUtils.showSoftInput(binding12.editText)
         }
         // 点击Logo重置状态
-        binding12.logoImage.setOnClickListener {
+        binding12.coverImage.setOnClickListener {
             clearInput()
             clearResults()
         }
         // 点击返回区域回到主列表
-        binding12.captionText.setOnClickListener {
+        binding12.alertText.setOnClickListener {
             showResults()
-            ChatPresenter.hideKeyboard(binding12.inputField)
+            KeyboardUtils.hideSoftInput(binding12.editText)
         }
         // 输入框检索
-        binding12.inputField.addTextChangedListener(object : TextWatcher {
+        binding12.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                val query = binding12.inputField.text.toString()
+                val query = binding12.editText.text.toString()
                 clearResults()
                 filterHistory(query)
             }
