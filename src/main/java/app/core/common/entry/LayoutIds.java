@@ -22,4 +22,7 @@ public final class LayoutIds {
     public static final int itemQuestionList = R.layout.item_question_list;
     public static final int selectableItem = R.layout.selectable_item;
     public static final int imageGridItem = R.layout.image_grid_item;
+    public static final int itemGroupRow = R.layout.item_group_row;
+    public static final int itemChildRow = R.layout.item_child_row;
+    public static final int itemCard = R.layout.item_card;
 }

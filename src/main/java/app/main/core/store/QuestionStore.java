@@ -3,7 +3,7 @@ package app.main.core.store;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.main.core.account.AccountSession;
+import app.common.core.service.AdService;
 import app.core.base.chat.model.Node;
 import app.core.base.chat.model.Option;
 import app.core.base.chat.model.QuestionList;
@@ -13,7 +13,7 @@ import platform.base.app.config.ObfuscatedStrings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class QuestionStore {
     public static final String storageKey = ObfuscatedStrings.decode("");
@@ -22,12 +22,12 @@ public final class QuestionStore {
 
     // Storage is kept per account.
     public final String prefsName() {
-        return Intrinsics.stringPlus(AccountSession.INSTANCE.getAccount().getId(), ObfuscatedStrings.decode(""));
+        return Intrinsics.stringPlus(AdService.holder.get().getId(), ObfuscatedStrings.decode(""));
     }
 
     public final void addItem(Section section) {
 
-        String json = mqpmwpA_2.mwApAAnn(prefsName()).qwAz(storageKey);
+        String json = SPUtils.getInstance(prefsName()).getString(storageKey);
         QuestionList go;
         
         if (json == null || json.length() == 0) {
@@ -38,12 +38,12 @@ public final class QuestionStore {
         }
         
         go.addSection(section);
-        mqpmwpA_2.mwApAAnn(prefsName()).iqp(storageKey, go.toJson());
+        SPUtils.getInstance(prefsName()).put(storageKey, go.toJson());
     }
 
     public final QuestionList loadGroup() {
 
-        String json = mqpmwpA_2.mwApAAnn(prefsName()).qwAz(storageKey);
+        String json = SPUtils.getInstance(prefsName()).getString(storageKey);
         
         if (json == null || json.length() == 0) {
             return null;
@@ -105,10 +105,10 @@ public final class QuestionStore {
             }
         }
         
-        mqpmwpA_2.mwApAAnn(prefsName()).iqp(storageKey, questionList.toJson());
+        SPUtils.getInstance(prefsName()).put(storageKey, questionList.toJson());
     }
 
     public final void clear() {
-        mqpmwpA_2.mwApAAnn(prefsName()).mmmipzqm(storageKey);
+        SPUtils.getInstance(prefsName()).remove(storageKey);
     }
 }

@@ -70,4 +70,9 @@ super(itemView);
 this.binding = ItemCardBinding.bind(itemView);
 }
 }
+
+/** Shows the list again after its items changed. */
+public void refresh() {
+notifyDataSetChanged();
+}
 }

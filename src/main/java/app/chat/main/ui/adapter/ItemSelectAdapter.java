@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatgpt.DetailActivity;
+import chatgpt.DetailActivity2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,22 +23,24 @@ import app.core.base.chat.model.Section;
 import app.core.main.ui.databinding.ChildRowBinding;
 import app.core.main.ui.databinding.GroupRowBinding;
 
-import mmmipzqm.zwppqww_2;
-import mmmipzqm.mimdiAzq.mmdqzwwqm.iqp_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import nn.mwApAAnn.immmm.izpzqp.zip_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Node> items = new ArrayList<>();
     public int mode;
-    public iqp_2<? super Boolean, zwppqww_2> selectionListener;
+    public Function1<? super Boolean, Unit> selectionListener;
 
     public final void setMode(int mode) { this.mode = mode; }
 
     public final int getMode() { return mode; }
 
-    public final void setSelectionListener(iqp_2<? super Boolean, zwppqww_2> listener) { this.selectionListener = listener; }
+    public final void setSelectionListener(Function1<? super Boolean, Unit> listener) { this.selectionListener = listener; }
 
     public final boolean isAllSelected() {
         for (Node n : items) if (!n.isFlag()) return false;
@@ -58,7 +60,7 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override public int getItemViewType(int position) {
-        return items.get(position).getViewType();
+        return items.get(position).getType();
     }
 
     @NonNull @Override
@@ -89,7 +91,7 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final ArrayList<Node> getItems() { return items; }
 
-    public final iqp_2<Boolean, zwppqww_2> getSelectionListener() { return (iqp_2<Boolean, zwppqww_2>) selectionListener; }
+    public final Function1<Boolean, Unit> getSelectionListener() { return (Function1<Boolean, Unit>) selectionListener; }
 
     public final void addItems(ArrayList<Node> list) {
         items.addAll(list);
@@ -153,10 +155,10 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (node instanceof Option) {
                 binding.checkView.setVisibility(getMode() == 1 ? View.VISIBLE : View.GONE);
                 binding.checkView.setSelected(node.isFlag());
-                nn.mwApAAnn.immmm.zpim.wqzAmnzzp(binding.getRoot().getContext())
-                        .mqpmwpA(((Option) node).getText())
-                        .immmm(zip_2.npqqpiw(new nn.mwApAAnn.immmm.mmmipzqm.mzwd.mwApAAnn.qpdwz(15)))
-                        .Awzzq(binding.image);
+                Glide.with(binding.getRoot().getContext())
+                        .load(((Option) node).getText())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
+                        .into(binding.image);
                 binding.getRoot().setOnClickListener(v -> {
                     if (getMode() == 1) {
                         node.setFlag(!node.isFlag());
@@ -169,7 +171,7 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         Context ctx = v.getContext();
-                        Intent i = new Intent(ctx, DetailActivity.class);
+                        Intent i = new Intent(ctx, DetailActivity2.class);
                         i.putExtra(ObfuscatedStrings.decode(""), ((Option) node).getText());
                         ctx.startActivity(i);
                     }

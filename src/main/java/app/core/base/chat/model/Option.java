@@ -1,6 +1,6 @@
 package app.core.base.chat.model;
 
-public final class Option extends ChatMessage {
+public final class Option extends Node {
     /**
      * 选项内容
      */

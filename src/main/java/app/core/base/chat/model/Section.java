@@ -2,7 +2,7 @@ package app.core.base.chat.model;
 
 import java.util.ArrayList;
 
-public final class Section extends ChatMessage {
+public final class Section extends Node {
     /**
      * 问题
      */

@@ -1,6 +1,7 @@
 package app.core.base.chat.model;
 
-public abstract class ChatMessage {
+/** An item of a two-level list: a section or one of its options. */
+public abstract class Node {
     /**
      * 状态标记
      */

@@ -1,21 +1,21 @@
 package app.core.base.chat.model;
 
 import java.util.ArrayList;
-import mmmipzqm.mimdiAzq.mwApAAnn.qwAz_2;
-import nn.nn.mmdqzwwqm.zzqw_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
 
 /**
  * 由多个section组成的数据，可与json互相转换
  */
-public final class ChatPresenter {
+public final class QuestionList {
 
     public static final Parser parser = new Parser(null);
     public ArrayList<Section> sections = new ArrayList();
 
-    public ChatPresenter() {
+    public QuestionList() {
     }
 
-    public ChatPresenter(ArrayList<Section> sections) {
+    public QuestionList(ArrayList<Section> sections) {
         this();
         this.sections = sections;
     }
@@ -34,19 +34,19 @@ public final class ChatPresenter {
     }
 
     public final String toJson() {
-        return new zzqw_2().ppm(this);
+        return new Gson().toJson(this);
     }
 
     public static final class Parser {
         public Parser() {
         }
 
-        public Parser(qwAz_2 marker) {
+        public Parser(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final ChatPresenter fromJson(String json) {
-            return new zzqw_2().wwwpppq(json, ChatPresenter.class);
+        public final QuestionList parse(String json) {
+            return new Gson().fromJson(json, QuestionList.class);
         }
     }
 }
