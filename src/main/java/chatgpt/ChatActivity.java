@@ -15,28 +15,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.app.core.analytics.event.ActionBuilder;
 import lib.app.core.analytics.event.DurationEvent;
-import app.assistant.core.config.model.FeatureConfig;
-import app.common.core.service.RepositoryAccess;
-import app.assistant.core.manager.UserManager;
-import app.common.core.service.ZipAccess;
+import app.main.core.store.SettingsFlags;
+import app.common.core.service.AdService;
 import app.core.common.entry.Constants;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResIds;
 import app.core.common.entry.ResourceIds2;
 import app.chat.main.ui.adapter.TextItemAdapter;
-import app.assistant.core.module.chat.ChatPresenter;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatPresenter;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
-import app.assistant.core.module.chat.ChatView;
-import app.assistant.core.module.report.ReportManager;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatView;
+import app.assistant.core.feature.request.ReportManager;
 import app.core.base.chat.model.SampleData;
-import app.assistant.core.module.sample.SampleQuestion;
+import app.core.base.chat.model.SampleQuestion;
 import com.pelnoren.app.ui.MessageListSource;
 import com.pelnoren.app.ui.adapter.CopyableMessageAdapter;
 import com.pelnoren.app.ui.dialog.ShareDialogFragment;
 import platform.base.app.config.ObfuscatedStrings;
 import app.ui.base.zip.ViewDialog;
 
-import base.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -46,12 +44,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.iqp_2;
-import nn.zzqw.immmm.mmdqzwwqm.immmm.wwpnqq.qwAz_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnUpFetchListener;
+import com.chad.library.adapter.base.module.BaseUpFetchModule;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import org.json.JSONObject;
 
-public class ChatActivity extends BaseActivity implements ChatView, View.OnClickListener, qwAz_2 {
+public class ChatActivity extends AppCompatActivity implements ChatView, View.OnClickListener, OnUpFetchListener {
 
     public ImageView scrollButton;
     public TextView titleView;
@@ -67,7 +70,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     public boolean showScrollButton;
     public SynthesizerListener speechListener;
     public SpeechSynthesizer speechSynthesizer;
-    public nn.zzqw.immmm.mmdqzwwqm.immmm.zip.mmdqzwwqm loadMoreHelper;
+    public BaseUpFetchModule loadMoreHelper;
     public int pageSize;
     public String tipText;
     public TextView tipTextView;
@@ -97,10 +100,10 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         contentView.findViewById(ResourceIds2.maskView).setOnClickListener(clickListener);
         RecyclerView sampleList = contentView.findViewById(ResourceIds2.sampleList);
         sampleList.setLayoutManager(new LinearLayoutManager(this));
-        nn.zzqw.immmm.mmdqzwwqm.immmm.zpim adapter = new TextItemAdapter();
+        BaseQuickAdapter adapter = new TextItemAdapter();
         sampleList.setAdapter(adapter);
-        adapter.zzzdqAppm(conversation.getSampleQuestions());
-        adapter.mq((baseQuickAdapter, view, position) -> {
+        adapter.setList(conversation.getSampleQuestions());
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             String question = ((SampleQuestion) conversation.getSampleQuestions().get(position)).getQuestion();
             if (!TextUtils.isEmpty(question)) {
                 inputEditText.setText(question);
@@ -155,17 +158,17 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         if (isActivityUnusable()) return;
         runOnUiThread(() -> {
             if (replyLevel == 1 && !TextUtils.isEmpty(message)) {
-                ToastUtils.izpzqp(message);
+                ToastUtils.showShort(message);
             } else if (replyLevel == 2) {
-                if (!ZipAccess.getInstance().checkLogin(this)) {
+                if (!AdService.getInstance().isLoggedIn()) {
                     openLogin();
                 }
             } else if (replyLevel == 3) {
-                ChatRecord systemMessage = new ChatRecord(conversationId, UserManager.getInstance().getUserId(), 0, System.currentTimeMillis(), getString(Constants.errorMessage), 1);
+                ChatRecord systemMessage = new ChatRecord(conversationId, AdService.getInstance().getUserId(), 0, System.currentTimeMillis(), getString(Constants.errorMessage), 1);
                 systemMessage.setFailed(true);
                 addRecord(systemMessage);
             } else if (replyLevel == 4) {
-                ChatRecord systemMessage = new ChatRecord(conversationId, UserManager.getInstance().getUserId(), 0, System.currentTimeMillis(), message, 0);
+                ChatRecord systemMessage = new ChatRecord(conversationId, AdService.getInstance().getUserId(), 0, System.currentTimeMillis(), message, 0);
                 addRecord(systemMessage);
             }
             if (ObfuscatedStrings.decode("").equals(replyContent)) {
@@ -180,22 +183,22 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
 
     // Loads a page of records older than the first one shown
     @Override
-    public void mmmipzqm() {
+    public void onUpFetch() {
         List<ChatRecord> records = messageAdapter.getRecords();
         ChatRecord lastRecord = null;
         if (records != null && records.size() > 0) {
             lastRecord = records.get(0);
         }
         if (lastRecord != null) {
-            loadMoreHelper.mwApAAnn(true);
-            chatController.queryRecords(conversationId, lastRecord.recordId, pageSize, olderRecords -> {
+            loadMoreHelper.setUpFetching(true);
+            chatController.queryRecords(conversationId, lastRecord.id, pageSize, olderRecords -> {
                 if (olderRecords != null && olderRecords.size() > 0) {
                     if (olderRecords.size() < pageSize) {
-                        loadMoreHelper.mmdqzwwqm(false);
+                        loadMoreHelper.setUpFetchEnable(false);
                     }
-                    messageList.post(() -> messageAdapter.qwzzi(0, olderRecords));
+                    messageList.post(() -> messageAdapter.addData(0, olderRecords));
                 }
-                loadMoreHelper.mwApAAnn(false);
+                loadMoreHelper.setUpFetching(false);
             });
         }
     }
@@ -205,24 +208,24 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     }
 
     public final void sendMessage() {
-        if (!UserManager.getInstance().isLoggedIn()) {
-            UserManager.getInstance().login(this, ObfuscatedStrings.decode(""));
+        if (!AdService.getInstance().isLoggedIn()) {
+            AdService.getInstance().login(this, ObfuscatedStrings.decode(""));
             return;
         }
         // A request was made within the last 10 seconds
         if (ReportManager.getInstance().lastRequestTime > 0 && System.currentTimeMillis() - ReportManager.getInstance().lastRequestTime <= 10000) {
-            ToastUtils.mqpmwpA(Constants.tooFrequent);
+            ToastUtils.showShort(Constants.tooFrequent);
             return;
         }
         String text = inputEditText.getText().toString().trim();
         try {
             if (!TextUtils.isEmpty(text)) {
-                nn.ppm.immmm.mzwd.zzqw_2.immmm(inputEditText);
+                QMUIKeyboardHelper.hideKeyboard(inputEditText);
                 JSONObject messageObj = new JSONObject();
                 messageObj.put(ObfuscatedStrings.decode(""), text);
                 messageObj.put(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""));
                 chatController.sendMessage(conversationId, chatController.recordsToJson(messageAdapter.getRecords()).put(messageObj), tipText);
-                ChatRecord record = new ChatRecord(conversationId, UserManager.getInstance().getUserId(), 0, System.currentTimeMillis(), text, 1);
+                ChatRecord record = new ChatRecord(conversationId, AdService.getInstance().getUserId(), 0, System.currentTimeMillis(), text, 1);
                 chatController.saveRecord(record);
                 record.setLoading(true);
                 addRecord(record);
@@ -239,7 +242,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     public void onClick(View v) {
         if (v.getId() == ResourceIds2.sendButton) {
             if (v.getTag() instanceof String && ObfuscatedStrings.decode("").equals((String) v.getTag())) {
-                ToastUtils.mqpmwpA(Constants.waitReply);
+                ToastUtils.showShort(Constants.waitReply);
             } else {
                 sendMessage();
             }
@@ -253,6 +256,9 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         chatController = new ChatPresenter(this, this);
+        // reading aloud had neither a synthesizer nor a listener, so it did nothing
+        speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, null);
+        speechListener = new SpeechListener();
         initConfig();
         readIntentExtras();
         initViews();
@@ -263,7 +269,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     public void onDestroy() {
         super.onDestroy();
         chatController.setView(null);
-        ReportManager.getInstance().cancelRetries();
+        ReportManager.getInstance().cancelAll();
         if (speechSynthesizer != null) {
             speechSynthesizer.stopSpeaking();
             speechSynthesizer.destroy();
@@ -280,10 +286,10 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     public void onResume() {
         super.onResume();
         isResumed = true;
-        if (isLoggedIn == !UserManager.getInstance().isLoggedIn()) {
-            isLoggedIn = UserManager.getInstance().isLoggedIn();
+        if (isLoggedIn == !AdService.getInstance().isLoggedIn()) {
+            isLoggedIn = AdService.getInstance().isLoggedIn();
             if (isLoggedIn) {
-                conversationId = String.format(ObfuscatedStrings.decode(""), modelId, UserManager.getInstance().getUserId());
+                conversationId = String.format(ObfuscatedStrings.decode(""), modelId, AdService.getInstance().getUserId());
             }
         }
     }
@@ -298,7 +304,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
                 showMessages(records);
             } else if (!TextUtils.isEmpty(historyJson)) {
                 try {
-                    showMessages(new nn.nn.mmdqzwwqm.zzqw_2().dpAmqwpp(historyJson, new MessageListSource(this).zzqw()));
+                    showMessages(new Gson().fromJson(historyJson, new MessageListSource(this).getType()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -321,7 +327,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
             e.printStackTrace();
         }
         getIntent().getBooleanExtra(ObfuscatedStrings.decode(""), false);
-        isLoggedIn = UserManager.getInstance().isLoggedIn();
+        isLoggedIn = AdService.getInstance().isLoggedIn();
     }
 
     public int getLayoutId() {
@@ -366,18 +372,18 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         layoutManager = new LinearLayoutManager(this);
         messageList.setLayoutManager(layoutManager);
         messageAdapter = new CopyableMessageAdapter(new ArrayList<>(), botName, modelId, chatController);
-        messageAdapter.ppd(false);
+        messageAdapter.setAnimationEnable(false);
         messageList.setAdapter(messageAdapter);
         if (!TextUtils.isEmpty(tipText)) {
             View tipView = getLayoutInflater().inflate(LayoutIds.headerTip, null);
             tipTextView = tipView.findViewById(ResourceIds2.tipText);
             tipTextView.setText(tipText);
-            messageAdapter.mzzz(tipView);
+            messageAdapter.addHeaderView(tipView);
         }
-        loadMoreHelper = messageAdapter.qw();
-        loadMoreHelper.zpim(this);
-        loadMoreHelper.mmdqzwwqm(true);
-        iqp_2.zip(this, distance -> {
+        loadMoreHelper = messageAdapter.getUpFetchModule();
+        loadMoreHelper.setOnUpFetchListener(this);
+        loadMoreHelper.setUpFetchEnable(true);
+        KeyboardUtils.registerSoftInputChangedListener(this, distance -> {
             scrollToBottom();
             if (distance > 50 && scrollButton.getVisibility() == 0) {
                 scrollButton.setVisibility(View.GONE);
@@ -410,15 +416,15 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                iqp_2.wwpnqq(recyclerView);
+                KeyboardUtils.hideSoftInput(recyclerView);
             }
         });
         sendButton.setOnClickListener(this);
         messageList.postDelayed(() -> scrollToBottom(), 100L);
-        messageAdapter.wqzAzwqn(ResourceIds2.speakButton);
-        messageAdapter.mpdpwzpd((adapter, view, position) -> {
+        messageAdapter.addChildClickViewIds(ResourceIds2.speakButton);
+        messageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == ResourceIds2.speakButton) {
-                ChatRecord item = (ChatRecord) adapter.ppmzmidwq(position);
+                ChatRecord item = (ChatRecord) adapter.getItemOrNull(position);
                 if (item != null && !TextUtils.isEmpty(item.content)) {
                     new File(getExternalCacheDir().getAbsolutePath(), ObfuscatedStrings.decode("")).delete();
                     if (speechSynthesizer != null) {
@@ -430,13 +436,37 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
     }
 
     public void initConfig() {
-        boolean enableImg = ((FeatureConfig) RepositoryAccess.getInstance().getConfig().getValue()).isEnabled();
-        nn.iqp.immmm.wwwpppq_2 pictureSelector = nn.iqp.immmm.wwwpppq_2.Ap(this);
-        pictureSelector.mwmwzmi(ResIds.statusBar);
-        pictureSelector.ppmzmidwq(enableImg);
-        pictureSelector.dpAmqwpp(true);
-        pictureSelector.zmimpwzz(true);
-        pictureSelector.mwi(18);
-        pictureSelector.mimdiAzq();
+        boolean enableImg = SettingsFlags.INSTANCE.isEnabled();
+        ImmersionBar pictureSelector = ImmersionBar.with(this);
+        pictureSelector.statusBarColor(ResIds.statusBar);
+        pictureSelector.fitsSystemWindows(enableImg);
+        pictureSelector.statusBarDarkFont(true);
+        pictureSelector.keyboardEnable(true);
+        pictureSelector.keyboardMode(18);
+        pictureSelector.init();
+    }
+
+    /** What reading an answer aloud reports back: nothing to show. */
+    public static final class SpeechListener implements SynthesizerListener {
+        public void onSpeakBegin() {
+        }
+
+        public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
+        }
+
+        public void onSpeakPaused() {
+        }
+
+        public void onSpeakResumed() {
+        }
+
+        public void onSpeakProgress(int percent, int beginPos, int endPos) {
+        }
+
+        public void onCompleted(com.iflytek.cloud.SpeechError error) {
+        }
+
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
+        }
     }
 }

@@ -13,4 +13,7 @@ public final class Constants {
     public static final int msgDeleteFailed = R.string.account_delete_failed;
     public static final int errorText = R.string.chat_error_text;
     public static final int IMAGE_KEY = R.string.chat_error_text;
+    public static final int errorMessage = R.string.chat_error_text;
+    public static final int tooFrequent = R.string.request_too_frequent;
+    public static final int waitReply = R.string.wait_for_reply;
 }

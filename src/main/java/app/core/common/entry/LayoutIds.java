@@ -25,4 +25,12 @@ public final class LayoutIds {
     public static final int itemGroupRow = R.layout.item_group_row;
     public static final int itemChildRow = R.layout.item_child_row;
     public static final int itemCard = R.layout.item_card;
+    public static final int dialogShare = R.layout.dialog_share;
+    public static final int activityChat = R.layout.activity_chat;
+    public static final int dialogSampleList = R.layout.dialog_sample_list;
+    public static final int headerTip = R.layout.header_tip;
+    public static final int textItem = R.layout.text_item;
+    public static final int itemChatRight = R.layout.item_chat_right;
+    public static final int itemChatLeft = R.layout.item_chat_left;
+    public static final int itemChatTime = R.layout.item_chat_time;
 }

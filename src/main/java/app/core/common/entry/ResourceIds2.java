@@ -322,4 +322,24 @@ public final class ResourceIds2 {
   public static final int sl_like_you_lists = R.id.sl_like_you_lists;
   public static final int tag_lists = R.id.tag_lists;
   public static final int alert_text = R.id.alert_text;
+
+  // the chat room screen
+  public static final int closeButton = R.id.room_close_button;
+  public static final int maskView = R.id.room_mask_view;
+  public static final int sampleList = R.id.room_sample_list;
+  public static final int sendButton = R.id.room_send_button;
+  public static final int sampleButton = R.id.room_sample_button;
+  public static final int inputEdit = R.id.room_input_edit;
+  public static final int messageList = R.id.room_message_list;
+  public static final int tipText = R.id.room_tip_text;
+  public static final int speakButton = R.id.room_speak_button;
+  public static final int text_item_text = R.id.text_item_text;
+  public static final int tvRightMessage = R.id.room_right_message;
+  public static final int ivAvatar = R.id.room_avatar;
+  public static final int tvLeftMessage = R.id.room_left_message;
+  public static final int layoutLoading = R.id.room_loading;
+  public static final int ivLoadingAvatar = R.id.room_loading_avatar;
+  public static final int titleText = R.id.history_title;
+  public static final int btnConfirm = R.id.share_open;
+  public static final int btnDismiss = R.id.share_cancel;
 }

@@ -4,4 +4,6 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** Style resource ids, by the names the code uses. */
 public final class StyleIds {
+    public static final int dialogTheme = R.style.share_dialog_theme;
+    public static final int dialogAnimation = R.style.share_dialog_animation;
 }

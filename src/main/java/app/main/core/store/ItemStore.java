@@ -18,11 +18,11 @@ public final class ItemStore {
     public static final ItemStore INSTANCE = new ItemStore();
 
     // Storage is kept per account.
-    public static String prefsName() {
-        return Intrinsics.stringPlus(AdService.holder.get().getId(), storageKey);
+    public final String prefsName() {
+        return Intrinsics.stringPlus(AdService.getInstance().getUserId(), storageKey);
     }
 
-    public static ArrayList<QuestionItem> load() {
+    public final ArrayList<QuestionItem> load() {
 
         String json = SPUtils.getInstance(prefsName()).getString(storageKey);
         
@@ -35,7 +35,7 @@ public final class ItemStore {
         return (ArrayList) gson.fromJson(json, new ItemListType().getType());
     }
 
-    public static void save(ArrayList<QuestionItem> items) {
+    public final void save(ArrayList<QuestionItem> items) {
 
         Gson gson = new Gson();
 
@@ -44,7 +44,7 @@ public final class ItemStore {
         SPUtils.getInstance(prefsName()).put(storageKey, json);
     }
 
-    public static void clear() {
+    public final void clear() {
         SPUtils.getInstance(prefsName()).remove(storageKey);
     }
 }

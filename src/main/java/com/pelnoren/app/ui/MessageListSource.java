@@ -6,9 +6,9 @@ import java.util.List;
 
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 
-import nn.nn.mmdqzwwqm.qpdwz.immmm;
+import com.google.gson.reflect.TypeToken;
 
-public class MessageListSource extends immmm<List<ChatRecord>> {
+public class MessageListSource extends TypeToken<List<ChatRecord>> {
     public final ChatActivity loader;
 
     public MessageListSource(ChatActivity loader) {

@@ -1,33 +1,31 @@
 package app.assistant.core.ui.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.calnofen.wnwdbotgptcts.R;
 
-/** The views of a kept question-and-answer card (layout item_card). */
+/** Holds the views of a collected answer's card (CardAdapter). */
 public final class ItemCardBinding implements ViewBinding {
-    public final View rootView;
-    public final View container;
+    public final LinearLayout container;
     public final TextView questionText;
     public final TextView contentText;
 
-    public ItemCardBinding(View rootView, View container, TextView questionText, TextView contentText) {
-        this.rootView = rootView;
+    public ItemCardBinding(LinearLayout container, TextView questionText, TextView contentText) {
         this.container = container;
         this.questionText = questionText;
         this.contentText = contentText;
     }
 
     @Override
-    public View getRoot() {
-        return rootView;
+    public LinearLayout getRoot() {
+        return container;
     }
 
-    public static ItemCardBinding bind(View rootView) {
-        return new ItemCardBinding(rootView, rootView.findViewById(R.id.card_container),
-                rootView.findViewById(R.id.card_question), rootView.findViewById(R.id.card_content));
+    public static ItemCardBinding bind(View root) {
+        return new ItemCardBinding((LinearLayout) root, root.findViewById(R.id.card_question), root.findViewById(R.id.card_content));
     }
 }

@@ -54,6 +54,11 @@ public int getItemCount() {
 return this.items.size();
 }
 
+/** Shows the items as they are now. */
+public final void refresh() {
+notifyDataSetChanged();
+}
+
 public final void setOnItemClick(Function1<? super Integer, Unit> function1) {
 this.onItemClick = function1;
 }
@@ -69,10 +74,5 @@ public CardViewHolder(View itemView) {
 super(itemView);
 this.binding = ItemCardBinding.bind(itemView);
 }
-}
-
-/** Shows the list again after its items changed. */
-public void refresh() {
-notifyDataSetChanged();
 }
 }

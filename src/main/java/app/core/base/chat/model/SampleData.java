@@ -2,7 +2,7 @@ package app.core.base.chat.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * json示例数据封装对象
@@ -11,7 +11,7 @@ public class SampleData  implements Serializable {
     /**
      * 示例问题列表
      */
-    @mmdqzwwqm("sampleQuestions")
+    @SerializedName("sampleQuestions")
     public ArrayList<SampleQuestion> sampleQuestions;
 
     public ArrayList<SampleQuestion> getSampleQuestions() {

@@ -1,7 +1,7 @@
 package app.core.base.chat.model;
 
 import java.io.Serializable;
-import nn.nn.mmdqzwwqm.wmpmmizw.mmdqzwwqm;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * json示例问题对象
@@ -10,7 +10,7 @@ public class SampleQuestion implements Serializable {
     /**
      * 示例问题
      */
-    @mmdqzwwqm("question")
+    @SerializedName("question")
     public String question;
 
     /**

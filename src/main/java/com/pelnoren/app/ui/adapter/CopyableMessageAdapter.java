@@ -6,7 +6,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -14,16 +18,14 @@ import java.util.List;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import com.pelnoren.app.main.avatar.DefaultAvatars;
-import com.pelnoren.app.main.chat.ChatPresenter;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatPresenter;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import platform.base.app.config.ObfuscatedStrings;
 
-import nn.mwApAAnn.immmm.zpim;
-import nn.zzqw.immmm.mmdqzwwqm.immmm.zip.wwpnqq_2;
 
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
-public class CopyableMessageAdapter extends nn.zzqw.immmm.mmdqzwwqm.immmm.immmm<ChatRecord, BaseViewHolder> implements wwpnqq_2 {
+public class CopyableMessageAdapter extends BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder> implements UpFetchModule {
 
     public ChatPresenter presenter;
     public String avatarUrl;
@@ -32,29 +34,29 @@ public class CopyableMessageAdapter extends nn.zzqw.immmm.mmdqzwwqm.immmm.immmm<
         super(data);
         this.presenter = presenter;
         this.avatarUrl = avatarUrl;
-        mmqmz(0, LayoutIds.itemChatRight);
-        mmqmz(1, LayoutIds.itemChatLeft);
-        mmqmz(-1, LayoutIds.itemChatTime);
+        addItemType(0, LayoutIds.itemChatRight);
+        addItemType(1, LayoutIds.itemChatLeft);
+        addItemType(-1, LayoutIds.itemChatTime);
 
     }
 
     @Override
-    public void ppwwwn(BaseViewHolder helper, ChatRecord item) {
-        int index = ppwmqzz(item);
-        switch (item.immmm()) {
+    public void convert(BaseViewHolder helper, ChatRecord item) {
+        int index = getItemPosition(item);
+        switch (item.getItemType()) {
             case 0:
             case -1:
                 helper.setText(ResourceIds2.tvRightMessage, item.content);
 
                 helper.getView(ResourceIds2.tvRightMessage).setOnLongClickListener(v -> {
-                    if (item.immmm() != -1) {
-                        showPopupMenu(nppndqq(), v, item, item.content, index);
+                    if (item.getItemType() != -1) {
+                        showPopupMenu(getContext(), v, item, item.content, index);
 
                     }
                     return true;
                 });
 
-                Drawable defaultAvatar = DefaultAvatars.get(nppndqq(), item.chatId);
+                Drawable defaultAvatar = DefaultAvatars.get(getContext(), item.chatId);
 
                 if (TextUtils.isEmpty(avatarUrl)) {
                     if (defaultAvatar != null) {
@@ -62,28 +64,28 @@ public class CopyableMessageAdapter extends nn.zzqw.immmm.mmdqzwwqm.immmm.immmm<
 
                     }
                 } else {
-                    zpim.wqzAmnzzp(nppndqq())
-                            .qwAz()
-                            .iidizwzq(avatarUrl)
-                            .qzdApqiwi(defaultAvatar)
-                            .wwwpppq(defaultAvatar)
-                            .Awzzq(helper.getView(ResourceIds2.ivAvatar));
+                    Glide.with(getContext())
+                            .asDrawable()
+                            .load(avatarUrl)
+                            .placeholder(defaultAvatar)
+                            .error(defaultAvatar)
+                            .into((ImageView) helper.getView(ResourceIds2.ivAvatar));
                 }
 
                 break;
             case 1:
                 helper.setText(ResourceIds2.tvLeftMessage, item.content);
-                if (item.loading && index == (pmzAniqqw().size() - 1)) {
+                if (item.loading && index == (getData().size() - 1)) {
                     helper.setVisible(ResourceIds2.layoutLoading, true);
                     if (!TextUtils.isEmpty(avatarUrl)) {
-                        zpim.wqzAmnzzp(nppndqq()).mqpmwpA(avatarUrl).Awzzq(helper.getView(ResourceIds2.ivLoadingAvatar));
+                        Glide.with(getContext()).load(avatarUrl).into((ImageView) helper.getView(ResourceIds2.ivLoadingAvatar));
                     }
                 } else {
                     helper.getView(ResourceIds2.layoutLoading).setVisibility(View.GONE);
                 }
 
                 helper.getView(ResourceIds2.tvLeftMessage).setOnLongClickListener(v -> {
-                    showPopupMenu(nppndqq(), v, item, item.content, index);
+                    showPopupMenu(getContext(), v, item, item.content, index);
                     return true;
                 });
 
@@ -119,8 +121,8 @@ public class CopyableMessageAdapter extends nn.zzqw.immmm.mmdqzwwqm.immmm.immmm<
     }
 
     public void notifyMenuAction(final ChatRecord item, int index) {
-        iidizwzq(index);
-        presenter.deleteMessage(item);
+        removeAt(index);
+        presenter.deleteRecord(item);
     }
 
     public static void copyFromInner(CopyableMessageAdapter baseQuickAdapter, Context context, CharSequence message) {
@@ -132,9 +134,22 @@ public class CopyableMessageAdapter extends nn.zzqw.immmm.mmdqzwwqm.immmm.immmm<
     }
 
     public void resetLastItem() {
-        if (pmzAniqqw() != null && pmzAniqqw().size() > 0) {
-            pmzAniqqw().get(pmzAniqqw().size() - 1).setLoading(false);
-            iwi(pmzAniqqw().size() - 1 + zqmz());
+        if (getData() != null && getData().size() > 0) {
+            getData().get(getData().size() - 1).setLoading(false);
+            notifyItemChanged(getData().size() - 1 + getHeaderLayoutCount());
         }
+    }
+
+    // the chat room screen's names for adding, replacing and reading the shown records
+    public void addItem(ChatRecord record) {
+        addData(record);
+    }
+
+    public void setRecords(List<ChatRecord> records) {
+        setList(records);
+    }
+
+    public List<ChatRecord> getRecords() {
+        return getData();
     }
 }

@@ -12,16 +12,16 @@ import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.common.entry.StyleIds;
 import platform.base.app.config.ObfuscatedStrings;
-import app.common.core.service.ZipAccess;
+import app.common.core.service.OrderService;
 
-import qwAz.mpzmzzw.mwApAAnn.mwApAAnn_2;
+import androidx.fragment.app.DialogFragment;
 
-public class ShareDialogFragment extends mwApAAnn_2 {
+public class ShareDialogFragment extends DialogFragment {
     public Dialog dialog;
 
     @Override
-    public Dialog qppipzm(Bundle savedInstanceState) {
-        dialog = new Dialog(wmpmmizw(), StyleIds.dialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = new Dialog(getActivity(), StyleIds.dialogTheme);
         dialog.setContentView(LayoutIds.dialogShare);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -51,20 +51,20 @@ public class ShareDialogFragment extends mwApAAnn_2 {
                     .setLabel(ObfuscatedStrings.decode(""))
                     .build()
                     .report();
-            Amn();
+            dismiss();
         });
-        // 上报点击事件并交给 ZipAccess 处理，然后关闭对话框
+        // 上报点击事件并交给 OrderService 处理，然后关闭对话框
         dialog.findViewById(ResourceIds2.btnConfirm).setOnClickListener(v -> {
-            if (wmpmmizw() != null) {
+            if (getActivity() != null) {
                 new ClickEvent()
                         .setEvent(ObfuscatedStrings.decode(""))
 
                         .setLabel(ObfuscatedStrings.decode(""))
                         .build()
                         .report();
-                ZipAccess.getInstance().launch(wmpmmizw(), ObfuscatedStrings.decode(""));
+                OrderService.getInstance().openPage(getActivity(), ObfuscatedStrings.decode(""));
             }
-            Amn();
+            dismiss();
         });
     }
 }

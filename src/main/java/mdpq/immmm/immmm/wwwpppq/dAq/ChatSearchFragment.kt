@@ -67,7 +67,7 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
                 if (messageAdapter.getSelectedPosition() == 1) historyAdapter.items.remove(item)
                 messageAdapter.items[1].items.remove(item)
             }
-            ItemStore.save(messageAdapter.items[1].items)
+            ItemStore.INSTANCE.save(messageAdapter.items[1].items)
         }
 
         // 查看详情
@@ -113,7 +113,7 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
                 newList
             ))
 
-            val list = ItemStore.load() ?: ArrayList()
+            val list = ItemStore.INSTANCE.load() ?: ArrayList()
             jsonList.add(1, ClassifyGroup(
                 ObfuscatedStrings.decode(""),
                 ObfuscatedStrings.decode(""),

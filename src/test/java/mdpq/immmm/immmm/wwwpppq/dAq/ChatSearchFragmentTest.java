@@ -60,7 +60,7 @@ public class ChatSearchFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        ItemStore.clear();
+        ItemStore.INSTANCE.clear();
         ChatTestSupport.tearDown();
     }
 
@@ -94,7 +94,7 @@ public class ChatSearchFragmentTest {
 
         View poems = row(fragment.binding.sLLikeYouLists, 0);
         poems.findViewById(R.id.grid_frame).performClick();
-        assertEquals("Poems", ItemStore.load().get(0).getTitle());
+        assertEquals("Poems", ItemStore.INSTANCE.load().get(0).getTitle());
         row(groups, 1).performClick();
         assertEquals(List.of("Poems"), questionsShown());
 
@@ -112,7 +112,7 @@ public class ChatSearchFragmentTest {
         assertEquals(1, questionsShown().size());
         row(fragment.binding.sLLikeYouLists, 0).findViewById(R.id.grid_frame).performClick();
         assertTrue(questionsShown().isEmpty());
-        assertTrue(ItemStore.load().isEmpty());
+        assertTrue(ItemStore.INSTANCE.load().isEmpty());
     }
 
     @Test
