@@ -19,4 +19,7 @@ public final class Constants {
     public static final int deleteTip = R.string.history_deleted;
     public static final int copySuccessText = R.string.history_copied;
     public static final int shareLink = R.string.share_link;
+    public static final int errorMessage = R.string.chat_error_text;
+    public static final int tooFrequent = R.string.request_too_frequent;
+    public static final int waitReply = R.string.wait_for_reply;
 }

@@ -316,6 +316,43 @@ public final class ResourceIds2 {
   public static final int shareOpenButton = R.id.share_open;
   public static final int shareCopyButton = R.id.share_copy;
   public static final int shareCancelButton = R.id.share_cancel;
+
+  // the topics tab
+  public static final int account_list = R.id.account_list;
+  public static final int restore_text = R.id.restore_text;
+  public static final int rvItems = R.id.rv_items;
+  public static final int icon_item_hint = R.id.icon_item_hint;
+  public static final int icon_item_icon = R.id.icon_item_icon;
+
+  // the question catalogue
+  public static final int edit_text = R.id.edit_text;
+  public static final int broken_link_layout = R.id.broken_link_layout;
+  public static final int cover_image = R.id.cover_image;
+  public static final int bg_clad = R.id.bg_clad;
+  public static final int bg_dev = R.id.bg_dev;
+  public static final int bg_game = R.id.bg_game;
+  public static final int person_lists = R.id.person_lists;
+  public static final int sl_like_you_lists = R.id.sl_like_you_lists;
+  public static final int tag_lists = R.id.tag_lists;
+  public static final int alert_text = R.id.alert_text;
+
+  // the chat room screen
+  public static final int closeButton = R.id.room_close_button;
+  public static final int maskView = R.id.room_mask_view;
+  public static final int sampleList = R.id.room_sample_list;
+  public static final int sendButton = R.id.room_send_button;
+  public static final int sampleButton = R.id.room_sample_button;
+  public static final int inputEdit = R.id.room_input_edit;
+  public static final int messageList = R.id.room_message_list;
+  public static final int tipText = R.id.room_tip_text;
+  public static final int speakButton = R.id.room_speak_button;
+  public static final int text_item_text = R.id.text_item_text;
+  public static final int tvRightMessage = R.id.room_right_message;
+  public static final int ivAvatar = R.id.room_avatar;
+  public static final int tvLeftMessage = R.id.room_left_message;
+  public static final int layoutLoading = R.id.room_loading;
+  public static final int ivLoadingAvatar = R.id.room_loading_avatar;
+  public static final int titleText = R.id.history_title;
   public static final int btnConfirm = R.id.share_open;
   public static final int btnDismiss = R.id.share_cancel;
 }
