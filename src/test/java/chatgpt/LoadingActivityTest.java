@@ -2,76 +2,66 @@ package chatgpt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
-import app.common.core.service.AppLifecycleListener;
 import app.common.core.service.ContextInfoProvider;
 import app.common.core.service.DataRepository;
 import app.common.core.service.IntentLauncher;
 import app.common.core.service.OrderService;
 import app.common.core.service.ServiceInfoProvider;
-import app.init.core.AttributionDelegate;
+import app.core.common.entry.ActivityNavigator;
+import app.core.common.ui.databinding.ActivityMainBinding;
 import app.init.core.AttributionNotifier;
-import app.init.core.DefaultServiceRegistrant;
 import app.init.core.Naturalness;
-import app.init.core.ServiceRegistry;
-import app.module.common.membership.SdkEventHandler;
 import app.module.common.membership.ServiceBridge;
 import com.calnofen.wnwdbotgptcts.R;
 import com.calnofen.wnwdbotgptcts.constituencyAgonyo14.EvadeEvacuatec2Activity;
-import com.pelnoren.app.module.AppInitializer;
-import common.privacy.guard.core.PrivacyGuard;
-import framework.modules.app.common.CommonComponent;
-import framework.modules.app.core.CoreComponent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import platform.base.app.config.AppInfo;
 import platform.base.app.config.ConversationStore;
 import platform.base.app.config.privacy.PrivacyInfo;
 import platform.base.app.config.privacy.PrivacyStore;
-import platform.context.core.AppContext;
 import support.data.repository.ConfigRepository;
-import trade.chatgpt.matrix.app.ServiceRegistrant;
 
-/** The splash: the privacy dialog, agreeing (progress, then the main screen's launch), declining, a second start. */
+/** The start: the services the app's components register, the privacy dialog, agreeing (progress, then the main screen and its tabs), declining, a second start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
-  private final List<Context> launched = new ArrayList<>();
 
   @Before
-  public void registerServices() {
-    AppContext.init(app);
+  public void resetConsent() {
     PrivacyStore.PROVIDER.getStore().reset(app);
-    // App.collect() less ServiceModule (it needs MainActivity): each component's registrant, then the app's own
-    List<AttributionDelegate> components = Arrays.asList(new CoreComponent(), new CommonComponent(),
-        new SdkEventHandler(), new AppLifecycleListener(), new AppInitializer());
-    new ServiceRegistrant(registry -> {
-      for (AttributionDelegate component : components) component.provideServiceRegistrant().invoke(registry);
-      return Unit.INSTANCE;
-    }).invoke(ServiceRegistry.instance);
-    // ServiceModule's IntentLauncher opens MainActivity: here one that records the launch
-    ServiceRegistry.services.put(IntentLauncher.class, (IntentLauncher) (context, extra) -> {
-      launched.add(context);
-    });
+  }
+
+  /** The activity that the app asked Android to start last, as Android would create it. */
+  private Activity next() {
+    Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+    assertNotNull(intent);
+    try {
+      return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static View button(int id) {
@@ -86,6 +76,7 @@ public class LoadingActivityTest {
     assertTrue(ServiceInfoProvider.getInstance() instanceof AppInfo);
     assertTrue(ContextInfoProvider.holder.get() instanceof PrivacyInfo);
     assertTrue(OrderService.getInstance() instanceof ServiceBridge);
+    assertTrue(IntentLauncher.holder.get() instanceof ActivityNavigator);
   }
 
   @Test
@@ -103,10 +94,16 @@ public class LoadingActivityTest {
 
     assertTrue(PrivacyStore.Companion.get().isAccepted(app));
     assertEquals(View.VISIBLE, activity.requireBinding().progressBar.getVisibility());
-    assertTrue(launched.isEmpty());
+    assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    assertEquals(Arrays.asList(activity), launched);
     assertTrue(activity.isFinishing());
+    // the main screen: four tabs, the chat tab first; a tap shows its tab
+    ActivityMainBinding main = ((MainActivity) next()).binding;
+    assertTrue(main.tab0.isSelected());
+    main.tab2.performClick();
+    assertEquals(2, main.viewPager.getCurrentItem());
+    assertTrue(main.tab2.isSelected());
+    assertFalse(main.tab0.isSelected());
     assertEquals(Naturalness.NATURAL, ConversationStore.PROVIDER.getStore().loadConversation(app));
     assertEquals(Arrays.asList(Naturalness.NATURAL), published);
   }
@@ -119,7 +116,7 @@ public class LoadingActivityTest {
     assertFalse(PrivacyStore.Companion.get().isAccepted(app));
     assertTrue(activity.isFinishing());
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    assertTrue(launched.isEmpty());
+    assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
   }
 
   @Test
@@ -129,25 +126,17 @@ public class LoadingActivityTest {
     LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
     assertNull(ShadowDialog.getLatestDialog());
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    assertEquals(Arrays.asList(activity), launched);
+    assertTrue(next() instanceof MainActivity);
   }
 
   @Test
   public void beforeAgreementOnlyAllowedActivitiesStart() {
-    int[] agreed = {0};
-    PrivacyGuard.setCallback(new PrivacyGuard.Callback() {
-      @Override public void onAgreed() { agreed[0]++; }
-      @Override public Class<? extends Activity>[] getAllowedActivities() { return new Class[] {LoadingActivity.class}; }
-      @Override public void onContextReady(Context context) {}
-      @Override public boolean isAgreed() { return PrivacyStore.Companion.get().isAccepted(app); }
-    });
-    PrivacyGuard.init(app);
     assertTrue(Robolectric.buildActivity(EvadeEvacuatec2Activity.class).setup().get().isFinishing());
+    assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+    assertFalse(Robolectric.buildActivity(WebViewActivity.class).setup().get().isFinishing());
     assertFalse(Robolectric.buildActivity(LoadingActivity.class).setup().get().isFinishing());
 
     button(R.id.privacyAccept).performClick();
-    PrivacyGuard.start(app);
-    assertEquals(1, agreed[0]);
     assertFalse(Robolectric.buildActivity(EvadeEvacuatec2Activity.class).setup().get().isFinishing());
   }
 }

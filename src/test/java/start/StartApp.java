@@ -38,7 +38,9 @@ public class StartApp {
     vip.start();
     try {
       String name = System.getProperty("start.activity", "");
-      if (name.isEmpty()) {
+      if (!name.isEmpty()) {
+        Consent.agree(app); // a named screen opens as after an earlier start whose privacy dialog was agreed to
+      } else {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         name = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
       }

@@ -3,6 +3,8 @@ package bootstrap.app.core;
 import com.tencent.tinker.entry.ApplicationLike;
 
 import platform.context.core.AppContext;
+import sdk.analytics.core.report.ReportInitializer;
+import sdk.stats.core.BaseDeviceInfo;
 
 /** Start-up steps of the application: attach (every process), then init and start once consent is given. */
 public final class Bootstrap {
@@ -11,8 +13,9 @@ public final class Bootstrap {
         AppContext.init(like.getApplication());
     }
 
-    // Nothing of this app's own waits for consent yet: the services start when their screens ask for them.
+    // After consent: analytics reporting starts (the other services start when their screens ask for them).
     public static void init(ApplicationLike like) {
+        ReportInitializer.init(like.getApplication(), BaseDeviceInfo.class);
     }
 
     public static void start() {

@@ -31,8 +31,6 @@ public final class LayoutIds {
     public static final int imageGridItem = R.layout.image_grid_item;
     public static final int itemGroupRow = R.layout.item_group_row;
     public static final int itemChildRow = R.layout.item_child_row;
-    public static final int itemCard = R.layout.item_card;
-    public static final int dialogShare = R.layout.dialog_share;
     public static final int activityChat = R.layout.activity_chat;
     public static final int dialogSampleList = R.layout.dialog_sample_list;
     public static final int headerTip = R.layout.header_tip;

@@ -9,5 +9,4 @@ public final class ResIds {
     public static final int mainArea = R.color.main_background;
     public static final int statusBar = R.color.history_status_bar;
     public static final int statusBarColor = R.color.history_status_bar;
-    public static final int statusBar = R.color.room_status_bar;
 }

@@ -352,7 +352,6 @@ public final class ResourceIds2 {
   public static final int tvLeftMessage = R.id.room_left_message;
   public static final int layoutLoading = R.id.room_loading;
   public static final int ivLoadingAvatar = R.id.room_loading_avatar;
-  public static final int titleText = R.id.history_title;
   public static final int btnConfirm = R.id.share_open;
   public static final int btnDismiss = R.id.share_cancel;
 }

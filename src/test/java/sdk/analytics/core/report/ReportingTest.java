@@ -46,6 +46,7 @@ public class ReportingTest {
         AppContext.init(app);
         collector = new CollectorServer(app);
         collector.start();
+        start.Consent.agree(app);
     }
 
     @After
@@ -86,9 +87,11 @@ public class ReportingTest {
         assertTrue(duration.getJSONObject("data").getLong("duration") >= 1500);
     }
 
-    /** After ReportInitializer.init: each network call's record and the screens' counts go to the collector. */
+    /** After ReportInitializer.init (the app's Bootstrap.init on consent): each network call's record and the screens' counts go to the collector. */
     @Test
     public void initializedSdkReportsCallsAndScreenCounts() throws Exception {
+        ReportInitializer.initialized = false; // once per process on a device; Robolectric makes an application per test
+        ActivityTracker.registered = false;
         ReportInitializer.init(app, BaseDeviceInfo.class);
         Provider provider = new Provider() {
             public HttpUrl getResource() { return null; }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import chatgpt.MainActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -171,7 +172,10 @@ class ChatFragment : BindingFragment<ChatBinding>(), ChatView, OnUpFetchListener
         room = arguments?.getSerializable(ObfuscatedStrings.unscramble("")) as QuestionRoom?
         presenter = ChatPresenter(context, this)
         adapter = ChatMessageAdapter(presenter, {
-            // entering multi-select: hide the input area and show the selection bar
+            // entering multi-select: hide the input area and the main screen's tab bar, and show the selection bar
+            if (activity is MainActivity) {
+                (activity as MainActivity).visible.value = false
+            }
             binding.inputLayout.visibility = View.GONE
             binding.selectBar.visibility = View.VISIBLE
         }, { message ->
@@ -522,6 +526,9 @@ class ChatFragment : BindingFragment<ChatBinding>(), ChatView, OnUpFetchListener
             adapter.exitSelectMode()
             binding?.selectBar?.visibility = View.GONE
             binding?.inputLayout?.visibility = View.VISIBLE
+            if (activity is MainActivity) {
+                (activity as MainActivity).visible.value = true
+            }
             scrollToBottom()
         } else if (id == R.id.delete_button) {
             val checkedMap = adapter.selectedItems()
