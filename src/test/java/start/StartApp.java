@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.blankj.utilcode.util.UtilsFileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -36,6 +37,9 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     VipServer vip = new VipServer(app);
     vip.start();
+    // Android creates the manifest's content providers before the app runs; Robolectric leaves that to its caller
+    Robolectric.buildContentProvider(UtilsFileProvider.class)
+        .create(app.getPackageManager().resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", 0));
     try {
       String name = System.getProperty("start.activity", "");
       if (!name.isEmpty()) {

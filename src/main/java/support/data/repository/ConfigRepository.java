@@ -13,7 +13,7 @@ import app.core.common.preference.value.StringValue;
 import app.core.common.preference.value.Values;
 import app.module.common.integration.settings.KeyedSetting;
 
-/** The app's remote-config settings, read from the preferences file the config is kept in, with their defaults. */
+/** The app's remote-config settings, read from the preferences file the config is kept in, with their defaults (an empty list where a list is kept). */
 public final class ConfigRepository implements DataRepository {
     public static final ConfigRepository INSTANCE = new ConfigRepository();
 
@@ -21,7 +21,7 @@ public final class ConfigRepository implements DataRepository {
 
     @Override
     public Preference<StringValue> fetchPlans() {
-        return new KeyedSetting<>(FILE, "plans", Values.ofString(""), StringConverter.INSTANCE);
+        return new KeyedSetting<>(FILE, "plans", Values.ofString("[]"), StringConverter.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ConfigRepository implements DataRepository {
     /** The topics tab's groups of chat rooms, a JSON list of topics. */
     @Override
     public Preference<StringValue> topicsJson() {
-        return new KeyedSetting<>(FILE, "topics", Values.ofString(""), StringConverter.INSTANCE);
+        return new KeyedSetting<>(FILE, "topics", Values.ofString("[]"), StringConverter.INSTANCE);
     }
 }
