@@ -21,7 +21,7 @@ import java.util.List;
 import client.app.main.vip.adapter.VipOrderAdapter;
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.TimedCallback;
-import app.lib.common.service.UserSession;
+import app.common.core.service.AdService;
 import app.common.core.service.OrderService;
 import app.lib.common.data.model.PageResult;
 import app.core.common.entry.Constants;
@@ -31,11 +31,10 @@ import app.lib.common.res.ViewIds;
 import app.lib.common.res.binding.OrderListBinding;
 import app.ui.base.zip.ViewDialog;
 
-import nn.iqp.immmm.wwwpppq_2;
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.mpi_2;
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.qpdwz;
-import nn.ppm.immmm.ppm.wwpnqq.immmm;
-import nn.zzqw.immmm.mmdqzwwqm.immmm.zip.zpim;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import trade.chatgpt.matrix.base.bean.VipOrder;
 
@@ -45,14 +44,14 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
     public int page = 1;
     public List<VipOrder> orders = new ArrayList<>();
     public VipOrderAdapter adapter;
-    public zpim loadMoreHelper;
+    public BaseLoadMoreModule loadMoreHelper;
 
     public final void initViews() {
         binding.backButton.setOnClickListener(v -> finish());
         binding.initButton.setOnClickListener(v -> OrderService.getInstance().init(VipOrderListActivity.this));
-        binding.nameText.setText(UserSession.get().getNickname());
+        binding.nameText.setText(AdService.getInstance().getNickname());
         if (OrderService.getInstance().isReady(this)) {
-            String date = mpi_2.mwApAAnn(OrderService.getInstance().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+            String date = TimeUtils.millis2String(OrderService.getInstance().getTimestamp(), TimeUtils.getSafeDateFormat(ObfuscatedStrings.get("")));
             binding.timeText.setText(ObfuscatedStrings.get("") + date);
         } else {
             binding.timeText.setVisibility(View.GONE);
@@ -60,13 +59,13 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VipOrderAdapter(LayoutIds.layoutOrderItem);
         binding.recyclerView.setAdapter(adapter);
-        loadMoreHelper = adapter.qmzpwAiq();
-        loadMoreHelper.zwppqww(true);
-        loadMoreHelper.mdpq(this::loadOrders);
+        loadMoreHelper = adapter.getLoadMoreModule();
+        loadMoreHelper.setEnableLoadMore(true);
+        loadMoreHelper.setOnLoadMoreListener(this::loadOrders);
         binding.shareButton.setOnClickListener(v -> {
             View contentView = LayoutInflater.from(this).inflate(LayoutIds.layoutDialogShare, null);
             contentView.findViewById(ViewIds.openLinkButton).setOnClickListener(button -> {
-                immmm dialog = (immmm) contentView.getTag();
+                Dialog dialog = (Dialog) contentView.getTag();
                 dialog.dismiss();
                 final String url = ObfuscatedStrings.get("") + getString(Constants.shareUrl);
                 Intent intent = new Intent(ObfuscatedStrings.get(""));
@@ -74,14 +73,14 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
                 startActivity(intent);
             });
             contentView.findViewById(ViewIds.copyLinkButton).setOnClickListener(button -> {
-                immmm dialog = (immmm) contentView.getTag();
+                Dialog dialog = (Dialog) contentView.getTag();
                 dialog.dismiss();
-                ClipboardManager manager = (ClipboardManager) qpdwz.immmm().getSystemService(ObfuscatedStrings.get(""));
-                manager.setPrimaryClip(ClipData.newPlainText(qpdwz.immmm().getPackageName(), getString(Constants.shareUrl)));
-                ToastUtils.izpzqp(ObfuscatedStrings.get(""));
+                ClipboardManager manager = (ClipboardManager) Utils.getApp().getSystemService(ObfuscatedStrings.get(""));
+                manager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), getString(Constants.shareUrl)));
+                ToastUtils.showShort(ObfuscatedStrings.get(""));
             });
             contentView.findViewById(ViewIds.cancelButton).setOnClickListener(button -> {
-                immmm dialog = (immmm) contentView.getTag();
+                Dialog dialog = (Dialog) contentView.getTag();
                 dialog.dismiss();
             });
             Dialog dialog = new ViewDialog(this, contentView);
@@ -138,12 +137,12 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
     public final void appendOrders(PageResult<VipOrder> result) {
         try {
             orders.addAll(result.getItems());
-            adapter.mpzmddmmA(orders);
+            adapter.setList(orders);
             if (!result.isLast()) {
                 page++;
-                loadMoreHelper.mmmipzqm();
+                loadMoreHelper.loadMoreComplete();
             } else {
-                loadMoreHelper.mzwd();
+                loadMoreHelper.loadMoreEnd();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,11 +157,11 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
 
     @Override
     public void onBindingReady() {
-        wwwpppq_2 statusBar = wwwpppq_2.Ap(this);
-        statusBar.mwmwzmi(ResIds.statusBarColor);
-        statusBar.ppmzmidwq(false);
-        statusBar.dpAmqwpp(true);
-        statusBar.mimdiAzq();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(ResIds.statusBarColor);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override
@@ -171,7 +170,7 @@ public class VipOrderListActivity extends BindingActivity<OrderListBinding> impl
         orders.clear();
         loadOrders();
         if (succeed && timestamp > System.currentTimeMillis()) {
-            String date = mpi_2.mwApAAnn(OrderService.getInstance().getTimestamp(), mpi_2.zpim(ObfuscatedStrings.get("")));
+            String date = TimeUtils.millis2String(OrderService.getInstance().getTimestamp(), TimeUtils.getSafeDateFormat(ObfuscatedStrings.get("")));
             binding.timeText.setText(ObfuscatedStrings.get("") + date);
         } else {
             binding.timeText.setVisibility(View.GONE);

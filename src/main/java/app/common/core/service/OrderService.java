@@ -115,6 +115,11 @@ public interface OrderService {
         return holder.get();
     }
 
+    /** The time that orders are compared with (VipOrderAdapter: valid or expired). */
+    public default long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
     public final class Companion {
         public final OrderService getInstance() {
             return holder.get();

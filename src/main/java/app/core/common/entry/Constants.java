@@ -12,5 +12,6 @@ public final class Constants {
     public static final int msgDeleteSuccess = R.string.account_delete_success;
     public static final int msgDeleteFailed = R.string.account_delete_failed;
     public static final int errorText = R.string.chat_error_text;
+    public static final int shareUrl = R.string.vip_share_url;
     public static final int IMAGE_KEY = R.string.chat_error_text;
 }

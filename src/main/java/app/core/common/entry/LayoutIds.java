@@ -15,4 +15,6 @@ public final class LayoutIds {
     public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
     public static final int itemInputRow = R.layout.item_input_row;
     public static final int detail = R.layout.detail;
+    public static final int layoutOrderItem = R.layout.vip_order_item;
+    public static final int layoutDialogShare = R.layout.vip_share_dialog;
 }

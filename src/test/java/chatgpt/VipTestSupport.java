@@ -1,0 +1,68 @@
+package chatgpt;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import app.common.core.service.AdService;
+import app.common.core.service.OrderService;
+import app.init.core.ServiceRegistry;
+import app.module.common.membership.SdkEventHandler;
+import app.module.common.membership.TimedService;
+import platform.context.core.AppContext;
+import stubs.server.VipServer;
+
+/** The VIP screens' surroundings: the VIP/order stand-in, the real order service, and a signed-in user u1 ("Ann"). */
+public final class VipTestSupport {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final VipServer server = new VipServer(app);
+    public boolean signedIn = true;
+
+    public VipTestSupport() throws Exception {
+        AppContext.init(app);
+        server.start();
+        // the account service (another part's work): a double signed in as u1 until the test signs out
+        ServiceRegistry.services.put(AdService.class, Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdService.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isEnabled": case "hasPermission": return signedIn;
+                        case "getUserId": return "u1";
+                        case "getToken": return "t1";
+                        case "getDisplayName": return "Ann";
+                        default:
+                            if (method.isDefault()) return InvocationHandler.invokeDefault(proxy, method, args);
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                }));
+        ServiceRegistry.services.remove(OrderService.class);
+        new SdkEventHandler().provideServiceRegistrant().invoke(ServiceRegistry.instance);
+        TimedService.INSTANCE.resetState();
+    }
+
+    public void stop() {
+        TimedService.INSTANCE.resetState();
+        ServiceRegistry.services.remove(AdService.class);
+        server.stop();
+    }
+
+    /** The user is VIP for an hour (a test's own call), and the app has heard it. */
+    public void setPaid() throws InterruptedException {
+        server.setPaid("u1", System.currentTimeMillis() + 3_600_000L);
+        OrderService.getInstance().refresh();
+        waitFor(() -> OrderService.getInstance().isReady(app));
+    }
+
+    /** Runs the main looper until {@code done} holds (the order service answers on other threads), for up to 5 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
