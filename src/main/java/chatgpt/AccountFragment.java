@@ -3,34 +3,35 @@ package chatgpt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.BoolCallback;
 import app.common.core.service.ServiceInfoProvider;
-import app.core.common.services.UserSession;
-import app.common.core.service.ZipAccess;
+import app.common.core.service.AdService;
+import app.common.core.service.OrderService;
 import app.core.common.ui.MessageType;
 import app.core.common.entry.ResourceIds2;
 import app.core.common.ui.databinding.FragmentAccountBinding;
 
-import lib.bars.core.EventLogger2;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.util.android.helpers.ChatAdapter;
 
 import app.core.common.base.BindingFragment;
 
 public class AccountFragment extends BindingFragment<FragmentAccountBinding> implements View.OnClickListener, BoolCallback {
     @Override
-    public FragmentAccountBinding createBinding(LayoutInflater inflater) {
+    public FragmentAccountBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentAccountBinding.inflate(inflater);
     }
 
     @Override
     public void onBindingReady() {
-        EventLogger2 log = EventLogger2.with(this);
-        log.setTitleBarId(ResourceIds2.titleBar);
-        log.setLight(true);
-        log.apply();
+        ImmersionBar log = ImmersionBar.with(this);
+        log.titleBar(ResourceIds2.titleBar);
+        log.statusBarDarkFont(true);
+        log.init();
     }
 
     @Override
@@ -39,7 +40,7 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
     }
 
     @Override
-    public void onResult2(boolean ok) {
+    public void onResult(boolean ok) {
         showUsage(ok);
     }
 
@@ -50,22 +51,22 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
         binding.rewardButton.setOnClickListener(this);
         binding.feedbackButton.setOnClickListener(this);
         binding.aboutButton.setOnClickListener(this);
-        ZipAccess.getInstance().addCallback(this);
+        OrderService.getInstance().addCallback(this);
     }
 
     public final void refreshState() {
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (AdService.getInstance().isLoggedIn()) {
             binding.iconView.setImageResource(MessageType.avatarLoggedIn);
-            binding.titleView.setText(UserSession.getInstance().getNickname());
+            binding.titleView.setText(AdService.getInstance().getNickname());
         } else {
             binding.titleView.setText("");
             binding.iconView.setImageResource(MessageType.avatarDefault);
         }
-        showUsage(ZipAccess.getInstance().isReady(this));
+        showUsage(OrderService.getInstance().isReady(requireContext()));
     }
 
     public final void showUsage(boolean valid) {
-        long count = ZipAccess.getInstance().getTimestamp();
+        long count = OrderService.getInstance().getTimestamp();
         if (valid) {
             binding.badgeView.setVisibility(View.VISIBLE);
             binding.badgeView.setImageResource(MessageType.badgeActive);
@@ -88,7 +89,7 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ZipAccess.getInstance().removeCallback(this);
+        OrderService.getInstance().removeCallback(this);
     }
 
     @Override
@@ -101,22 +102,22 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
     public void onClick(View view) {
         WebViewActivity.Launcher launcher;
         if (view.getId() == ResourceIds2.btnBack) {
-            finish();
+            requireActivity().finish();
         } else if (view.getId() == ResourceIds2.btnOpenPage) {
-            ZipAccess.getInstance().openPage(this, ObfuscatedStrings.decode(""));
+            OrderService.getInstance().openPage(requireContext(), ObfuscatedStrings.decode(""));
         } else {
             if (view.getId() == ResourceIds2.btnPrivacy) {
                 launcher = WebViewActivity.LAUNCHER;
-                launcher.launch(this, ServiceInfoProvider.Companion.getInstance().getPrivacyUrl(this), null);
+                launcher.launch(requireContext(), ServiceInfoProvider.Companion.getInstance().getPrivacyUrl(requireContext()), null);
                 return;
             }
             if (view.getId() == ResourceIds2.btnAgreement) {
                 launcher = WebViewActivity.LAUNCHER;
-                launcher.launch(this, ServiceInfoProvider.Companion.getInstance().getAgreementUrl(this), null);
+                launcher.launch(requireContext(), ServiceInfoProvider.Companion.getInstance().getAgreementUrl(requireContext()), null);
             } else if (view.getId() == ResourceIds2.btnSettings) {
                 SettingsNavigator.instance.open(this);
             } else if (view.getId() == ResourceIds2.btnReward) {
-                RewardActivity.Companion.start(this, ObfuscatedStrings.decode(""));
+                RewardActivity.Companion.start(requireContext(), ObfuscatedStrings.decode(""));
             }
         }
     }

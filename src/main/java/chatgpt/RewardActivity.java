@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import platform.base.app.config.ObfuscatedStrings;
 import app.common.core.service.AdService;
-import app.lib.common.service.ServiceClient;
+import app.common.core.service.OrderService;
 import app.core.common.entry.Constants;
 import app.lib.common.res.binding.RewardBinding;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import nn.ppm.immmm.mzwd.dpAmqwpp_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
@@ -68,8 +68,8 @@ public final class RewardActivity extends BindingActivity<RewardBinding> {
 
    @Override
    public void bindViews(RewardBinding binding, Bundle savedInstanceState) {
-      dpAmqwpp_2.mzwd(this);
-      dpAmqwpp_2.iqp(this);
+      QMUIStatusBarHelper.translucent(this);
+      QMUIStatusBarHelper.setStatusBarLightMode(this);
       this.setupViews(binding);
    }
 
@@ -79,7 +79,7 @@ public final class RewardActivity extends BindingActivity<RewardBinding> {
       String format = activity.getString(Constants.hintFormat);
       Object[] args = new Object[]{AdService.Instance.get().getVersion()};
       String text = String.format(format, Arrays.copyOf(args, args.length));
-      Intrinsics.mwApAAnn(text, ObfuscatedStrings.get(""));
+      Intrinsics.checkNotNullExpressionValue(text, ObfuscatedStrings.get(""));
       hintText.setText(text);
       binding.hintContainer.setVisibility(0);
    }
@@ -105,7 +105,7 @@ public final class RewardActivity extends BindingActivity<RewardBinding> {
                   activity.loading = false;
                   activity.hideLoading();
                   activity.refreshUi();
-                  ServiceClient.Instance.get().reload();
+                  OrderService.holder.get().refresh();
                   activity.requireLogin(activity);
                }
 
@@ -134,10 +134,10 @@ public final class RewardActivity extends BindingActivity<RewardBinding> {
       if (!activity.loading && !activity.pending) {
          activity.pending = true;
          activity.showLoading();
-         AdService.Instance.get().purchase(activity, new Function0<Unit>() {
+         OrderService.getInstance().purchase(activity, new Function0<Unit>() {
             public final void invokeInternal() {
                activity.refreshUi();
-               ServiceClient.Instance.get().reload();
+               OrderService.holder.get().refresh();
                activity.pending = false;
                activity.hideLoading();
                binding.hintContainer.setVisibility(8);

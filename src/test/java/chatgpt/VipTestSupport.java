@@ -22,6 +22,7 @@ public final class VipTestSupport {
     public final Application app = RuntimeEnvironment.getApplication();
     public final VipServer server = new VipServer(app);
     public boolean signedIn = true;
+    private static boolean observing;
 
     public VipTestSupport() throws Exception {
         AppContext.init(app);
@@ -41,6 +42,11 @@ public final class VipTestSupport {
                 }));
         ServiceRegistry.services.remove(OrderService.class);
         new SdkEventHandler().provideServiceRegistrant().invoke(ServiceRegistry.instance);
+        if (!observing) {
+            // the app does this once the privacy agreement is accepted: the VIP state tells its listeners
+            new SdkEventHandler().onPrivacyAgreementAgreed(app, true);
+            observing = true;
+        }
         TimedService.INSTANCE.resetState();
     }
 

@@ -149,4 +149,13 @@ public interface AdService {
     public default String getId() {
         return getUserId();
     }
+
+    /** The row that the member page saves after a paid purchase: this user, now. */
+    public default trade.chatgpt.matrix.main.datebase.OrderRecord getUserInfo() {
+        trade.chatgpt.matrix.main.datebase.OrderRecord record = new trade.chatgpt.matrix.main.datebase.OrderRecord();
+        record.userId = getUserId();
+        record.name = getDisplayName();
+        record.time = System.currentTimeMillis();
+        return record;
+    }
 }

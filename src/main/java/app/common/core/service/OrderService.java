@@ -115,6 +115,9 @@ public interface OrderService {
         return holder.get();
     }
 
+    /** Buys VIP through the order service: {@code paid} runs if the order comes back paid, else {@code unpaid} (on the main thread). */
+    public abstract void purchase(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> paid, kotlin.jvm.functions.Function0<kotlin.Unit> unpaid);
+
     /** The time that orders are compared with (VipOrderAdapter: valid or expired). */
     public default long getCurrentTime() {
         return System.currentTimeMillis();

@@ -59,7 +59,12 @@ public abstract class BindingFragment<T extends ViewBinding> extends LazyFragmen
         super.onViewCreated(view, savedInstanceState);
         // 在子类去做绑定界面的操作
         bindViews(requireBinding(), savedInstanceState);
+
+        onBindingReady();
     }
+
+    /** After the views are bound (as BindingActivity's): e.g. the status bar. */
+    public void onBindingReady() { }
 
     @Override
     public void onDestroyView() {

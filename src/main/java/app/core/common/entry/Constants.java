@@ -13,5 +13,9 @@ public final class Constants {
     public static final int msgDeleteFailed = R.string.account_delete_failed;
     public static final int errorText = R.string.chat_error_text;
     public static final int shareUrl = R.string.vip_share_url;
+    public static final int hintFormat = R.string.reward_hint_format;
+    public static final int actionDone = R.string.reward_action_done;
+    public static final int actionLogin = R.string.reward_action_login;
+    public static final int nameGuest = R.string.reward_name_guest;
     public static final int IMAGE_KEY = R.string.chat_error_text;
 }

@@ -303,4 +303,13 @@ public final class ResourceIds2 {
   public static final int templateInputList = R.id.template_input_list;
   public static final int detail_back_button = R.id.detail_back_button;
   public static final int detail_text = R.id.detail_text;
+
+  // the account page ("me"): its title bar and buttons
+  public static final int titleBar = R.id.account_title_bar;
+  public static final int btnBack = R.id.account_close;
+  public static final int btnOpenPage = R.id.account_feedback;
+  public static final int btnPrivacy = R.id.account_about;
+  public static final int btnAgreement = R.id.account_terms;
+  public static final int btnSettings = R.id.account_settings;
+  public static final int btnReward = R.id.account_reward;
 }

@@ -75,6 +75,11 @@ public final class ServiceBridge implements OrderService {
     }
 
     @Override
+    public void purchase(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> paid, kotlin.jvm.functions.Function0<kotlin.Unit> unpaid) {
+        TimedService.INSTANCE.purchase(paid, unpaid);
+    }
+
+    @Override
     public void setLimits(Integer limitA, Integer limitB, Integer limitC) {
         ConfirmDialog.handlers.onPrimary(limitA);
         ConfirmDialog.handlers.onSecondary(limitB);

@@ -75,6 +75,7 @@ public final class TimedService {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (onMainThread(() -> onPropertyChanged(sender, propertyId))) return;
                 if (sender != null) {
                     boolean value = ((ObservableBoolean) sender).get();
                     Iterator iterator = getCallbacks().iterator();
@@ -93,6 +94,7 @@ public final class TimedService {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (onMainThread(() -> onPropertyChanged(sender, propertyId))) return;
                 if (sender != null) {
                     long val = ((ObservableLong) sender).get();
                     Iterator iterator = getListeners().iterator();
@@ -106,6 +108,13 @@ public final class TimedService {
                 }
             }
         });
+    }
+
+    /** The state is fetched on another thread; the screens hear of it on the main thread. True if {@code again} was posted there. */
+    static boolean onMainThread(Runnable again) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) return false;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(again);
+        return true;
     }
 
     public final boolean isEnabledNow() {
@@ -170,6 +179,20 @@ public final class TimedService {
             // A failed query yields null.
         }
         return result;
+    }
+
+    /** Places an order (the order service answers with its state) and runs {@code paid} or {@code unpaid} on the main thread. */
+    public final void purchase(kotlin.jvm.functions.Function0<Unit> paid, kotlin.jvm.functions.Function0<Unit> unpaid) {
+        TaskExecutor.execute(() -> {
+            VipOrder order = null;
+            try {
+                order = new OrderRequest(null, null, null, null, null, null, 63, null).purchase(null);
+            } catch (Exception e) {
+                // no answer: not paid
+            }
+            boolean isPaid = order != null && order.getOrderStatus() == 1;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> (isPaid ? paid : unpaid).invoke());
+        });
     }
 
     static {

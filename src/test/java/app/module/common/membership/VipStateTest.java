@@ -59,8 +59,10 @@ public class VipStateTest {
   private Set<Boolean> refresh(OrderService vip, List<Boolean> heard) throws InterruptedException {
     heard.clear();
     vip.refresh();
-    for (int i = 0; i < 100 && heard.isEmpty(); i++) Thread.sleep(50);
-    ShadowLooper.idleMainLooper();
+    for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
     return new HashSet<>(heard);
   }
 

@@ -58,6 +58,15 @@ public final class OrderRequest {
         return new Gson().fromJson(get(url), new TypeToken<PageResult<VipOrder>>() {}.getType());
     }
 
+    /** Orders the goods (or the service's default goods when null); the order comes back with its state. */
+    public final VipOrder purchase(String goodsId) throws IOException {
+        HttpUrl.Builder url = url("purchase").newBuilder();
+        if (goodsId != null) {
+            url.addQueryParameter("goods", goodsId);
+        }
+        return new Gson().fromJson(get(url.build()), VipOrder.class);
+    }
+
     private HttpUrl url(String path) {
         return HttpUrl.get(serverUrl).newBuilder().addPathSegment(path)
                 .addQueryParameter("app", appId).addQueryParameter("channel", channel)

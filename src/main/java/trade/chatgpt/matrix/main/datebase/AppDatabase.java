@@ -9,14 +9,16 @@ import androidx.room.RoomDatabase;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecordDao;
 
-/** The app's database: chat records and created texts. Room generates AppDatabase_Impl from it. */
-@Database(entities = {ChatRecord.class, CreationHistory.class}, version = 2, exportSchema = false)
+/** The app's database: chat records, created texts and paid purchases. Room generates AppDatabase_Impl from it. */
+@Database(entities = {ChatRecord.class, CreationHistory.class, OrderRecord.class}, version = 3, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     static volatile AppDatabase instance;
 
     public abstract CreationHistoryDao creationHistoryDao();
 
     public abstract ChatRecordDao getAuxiliaryDao();
+
+    public abstract OrderRecordDao orderDao();
 
     public ChatRecordDao chatRecordDao() {
         return getAuxiliaryDao();
