@@ -8,21 +8,22 @@ import android.widget.Button;
 import app.core.common.entry.LayoutIds;
 import app.core.common.entry.ResourceIds2;
 import app.core.base.chat.model.IntHolder;
-import app.core.common.zip.BaseDialog;
+import app.ui.base.zip.WindowDialog;
 
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
-import events.bus.core.PlaceholderTwo;
+import org.greenrobot.eventbus.EventBus;
 
-public final class ClearCacheDialog extends BaseDialog {
+public final class ClearCacheDialog extends WindowDialog {
     public static final void dismissDialog(ClearCacheDialog clearCacheDialog, View view) {
         clearCacheDialog.dismiss();
     }
 
     // Clears the stored data, notifies subscribers and closes the dialog
     public static final void clearData(ClearCacheDialog clearCacheDialog, View view) {
-        AppDatabase.getInstance(clearCacheDialog.context).clearAll();
-        PlaceholderTwo.getDefault().post(new IntHolder(1));
+        // Room refuses the main thread
+        new Thread(AppDatabase.getInstance(clearCacheDialog.context)::clearAll).start();
+        EventBus.getDefault().post(new IntHolder(1));
         clearCacheDialog.dismiss();
     }
 

@@ -4,21 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.core.common.entry.ResIds;
 import app.core.main.ui.databinding.PanelBinding;
 import app.core.base.chat.model.IntHolder;
 import app.common.core.service.ServiceInfoProvider;
+import app.common.core.service.OrderService;
 import platform.base.app.config.ObfuscatedStrings;
 
-import events.bus.core.PlaceholderTwo;
+import org.greenrobot.eventbus.EventBus;
 
-import runtime.support.checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.common.base.BindingFragment;
 
-import vendor.statusbar.core.EventLogger2;
-import vendor.storage.core.util.SharedPrefs;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class SettingsFragment extends BindingFragment<PanelBinding> implements View.OnClickListener {
     public boolean syncEnabled = true;
@@ -27,40 +29,40 @@ public final class SettingsFragment extends BindingFragment<PanelBinding> implem
     public void onClick(View view) {
         WebViewActivity.Launcher launcher;
         String url;
-        if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).footerLayout)) {
+        if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).footerLayout)) {
             launcher = WebViewActivity.LAUNCHER;
-            url = ServiceInfoProvider.Companion.getInstance().footerLinkUrl(this);
-        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).thirdRow)) {
+            url = ServiceInfoProvider.Companion.getInstance().footerLinkUrl(requireContext());
+        } else if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).thirdRow)) {
             launcher = WebViewActivity.LAUNCHER;
-            url = ServiceInfoProvider.Companion.getInstance().rowLinkUrl(this);
-        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).firstRow)) {
-            SubPageActivity.LAUNCHER.start(this);
+            url = ServiceInfoProvider.Companion.getInstance().rowLinkUrl(requireContext());
+        } else if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).firstRow)) {
+            OrderService.getInstance().init(requireContext());
             return;
-        } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).secondRow)) {
+        } else if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).secondRow)) {
             return;
         } else {
-            if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).subtitleText)) {
+            if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).subtitleText)) {
                 Context context = view.getContext();
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog(context);
                 clearCacheDialog.show();
                 return;
-            } else if (ObjectChecks.areEqual(view, ((PanelBinding) this.binding).headerText)) {
+            } else if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).headerText)) {
                 // Store the inverted flag and notify subscribers of the change
-                SharedPrefs.getInstance(ObfuscatedStrings.decode("")).put(ObfuscatedStrings.decode(""), !this.syncEnabled);
-                PlaceholderTwo.getDefault().post(new IntHolder(2));
+                SPUtils.getInstance(ObfuscatedStrings.decode("")).put(ObfuscatedStrings.decode(""), !this.syncEnabled);
+                EventBus.getDefault().post(new IntHolder(2));
                 return;
             } else {
                 return;
             }
         }
-        launcher.start(this, url, null);
+        launcher.launch(requireContext(), url, null);
     }
 
     @Override
     public void onBindingReady() {
         super.onBindingReady();
         // Configure the system bars for this screen
-        EventLogger2 bar = EventLogger2.with(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarColor(ResIds.STATUS_BAR_COLOR);
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true);
@@ -69,7 +71,7 @@ public final class SettingsFragment extends BindingFragment<PanelBinding> implem
     }
 
     @Override
-    public PanelBinding createBinding(LayoutInflater layoutInflater) {
+    public PanelBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         return PanelBinding.inflate(layoutInflater);
     }
 
@@ -82,6 +84,6 @@ public final class SettingsFragment extends BindingFragment<PanelBinding> implem
         ((PanelBinding) this.binding).secondRow.setOnClickListener(this);
         ((PanelBinding) this.binding).subtitleText.setOnClickListener(this);
         ((PanelBinding) this.binding).headerText.setOnClickListener(this);
-        this.syncEnabled = SharedPrefs.getInstance(ObfuscatedStrings.decode("")).getBoolean(ObfuscatedStrings.decode(""), false);
+        this.syncEnabled = SPUtils.getInstance(ObfuscatedStrings.decode("")).getBoolean(ObfuscatedStrings.decode(""), false);
     }
 }

@@ -63,6 +63,15 @@ public interface ServiceInfoProvider {
 
     public abstract String getAgreementUrl(Context context);
 
+    /** The premium panel's two pages: the privacy policy and the agreement. */
+    public default String footerLinkUrl(Context context) {
+        return getPrivacyUrl(context);
+    }
+
+    public default String rowLinkUrl(Context context) {
+        return getAgreementUrl(context);
+    }
+
     public final class Holder {
 
         public static final ServiceInfoProvider.Holder INSTANCE = new ServiceInfoProvider.Holder();

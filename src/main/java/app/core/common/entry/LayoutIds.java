@@ -15,6 +15,8 @@ public final class LayoutIds {
     public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
     public static final int itemInputRow = R.layout.item_input_row;
     public static final int detail = R.layout.detail;
+    public static final int panel = R.layout.panel;
+    public static final int DIALOG_CONFIRM = R.layout.dialog_clear_cache;
     public static final int layoutOrderItem = R.layout.vip_order_item;
     public static final int layoutDialogShare = R.layout.vip_share_dialog;
 }

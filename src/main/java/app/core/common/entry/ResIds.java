@@ -6,5 +6,6 @@ import com.calnofen.wnwdbotgptcts.R;
 public final class ResIds {
     public static final int titleRes = R.color.account_title_bar;
     public static final int linkColor = R.color.account_link;
+    public static final int STATUS_BAR_COLOR = R.color.vip_status_bar;
     public static final int statusBarColor = R.color.vip_status_bar;
 }

@@ -312,4 +312,15 @@ public final class ResourceIds2 {
   public static final int btnAgreement = R.id.account_terms;
   public static final int btnSettings = R.id.account_settings;
   public static final int btnReward = R.id.account_reward;
+
+  // the premium panel (PanelBinding) and its clear-chats dialog
+  public static final int premium_price = R.id.premium_price;
+  public static final int get_premium = R.id.get_premium;
+  public static final int restore_purchases_price = R.id.restore_purchases_price;
+  public static final int restore_purchases = R.id.restore_purchases;
+  public static final int share_with_friends = R.id.share_with_friends;
+  public static final int tv_close = R.id.tv_close;
+  public static final int upgrade_text = R.id.upgrade_text;
+  public static final int cancelButton = R.id.clear_cancel_button;
+  public static final int confirmButton = R.id.clear_confirm_button;
 }

@@ -40,6 +40,25 @@ public final class PanelBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout upgradeText;
 
+  /** The names SettingsFragment uses: get premium, restore purchases, share, upgrade; the two texts. */
+  @NonNull
+  public final RelativeLayout firstRow;
+
+  @NonNull
+  public final RelativeLayout secondRow;
+
+  @NonNull
+  public final RelativeLayout thirdRow;
+
+  @NonNull
+  public final RelativeLayout footerLayout;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public PanelBinding(@NonNull RelativeLayout rootView, @NonNull TextView premiumPrice,
       @NonNull RelativeLayout getPremium, @NonNull TextView restorePurchasesPrice,
       @NonNull RelativeLayout restorePurchases, @NonNull RelativeLayout shareWithFriends,
@@ -52,6 +71,12 @@ public final class PanelBinding implements ViewBinding {
     this.shareWithFriends = shareWithFriends;
     this.tvClose = tvClose;
     this.upgradeText = upgradeText;
+    this.firstRow = getPremium;
+    this.secondRow = restorePurchases;
+    this.thirdRow = shareWithFriends;
+    this.footerLayout = upgradeText;
+    this.headerText = premiumPrice;
+    this.subtitleText = restorePurchasesPrice;
   }
 
   @Override
