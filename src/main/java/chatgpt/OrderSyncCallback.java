@@ -25,7 +25,7 @@ public final class OrderSyncCallback extends Lambda implements Function1 {
  }
 
  public static final void showEmptyToast() {
-  ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+  ToastUtils.showShort(ObfuscatedStrings.decode(""));
  }
 
  public static final void ignoreResult(String result) {
@@ -34,7 +34,7 @@ public final class OrderSyncCallback extends Lambda implements Function1 {
  public final void onOrdersLoaded(ListResponse<VipOrder> response) {
   try {
    WebActivity.getOrderList(activity).addAll(response.getData());
-   String json = new nn.nn.mmdqzwwqm.zzqw_2().ppm(WebActivity.getOrderList(activity));
+   String json = new com.google.gson.Gson().toJson(WebActivity.getOrderList(activity));
    JSBuilder builder = WebActivity.getJsBuilder(activity);
    if (builder != null) {
     builder.callJsCustomAction(ObfuscatedStrings.decode(""),

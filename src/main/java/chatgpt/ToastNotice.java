@@ -15,7 +15,7 @@ public final class ToastNotice extends Lambda implements Function1 {
  }
 
  public final void showToast(String msg) {
-  ToastUtils.wqzAmnzzp(msg);
+  ToastUtils.showShort(msg);
  }
 
  @Override

@@ -21,7 +21,7 @@ import com.chaos.library.PluginResult;
 import java.util.List;
 
 import platform.base.app.config.ObfuscatedStrings;
-import app.chat.common.web.PbCertificateVerifier;
+import app.module.common.membership.TimedService;
 import app.module.common.membership.ResIdLayout;
 import app.module.common.membership.ResIdMisc;
 import app.chat.common.web.config.WebConfig;
@@ -82,7 +82,7 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
   }
 
   public static final void showEmptyOrderToast() {
-    ToastUtils.wqzAmnzzp(
+    ToastUtils.showShort(
         AppContext.getContext().getString(ResIdLayout.errorMessage));
   }
 
@@ -90,7 +90,7 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
       WebConfig.INSTANCE.getDefaultUrl();
 
   @Override
-  public void onViewReady(ActivityWebBinding binding,
+  public void bindViews(ActivityWebBinding binding,
       Bundle savedInstanceState) {
     bindViews();
     setupWebSettings();
@@ -215,11 +215,11 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
               days, type, new Function2() {
 
                 public static final void showSuccessToast() {
-                  ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+                  ToastUtils.showShort(ObfuscatedStrings.decode(""));
                 }
 
                 public static final void showFailToast() {
-                  ToastUtils.wqzAmnzzp(AppContext.getContext().getString(
+                  ToastUtils.showShort(AppContext.getContext().getString(
                       ResIdLayout.errorMessage));
                 }
 
@@ -236,7 +236,7 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
                 public final void handleResult(boolean success, String msg) {
                   try {
                     if (success) {
-                      PbCertificateVerifier.INSTANCE.startTask();
+                      TimedService.INSTANCE.startTask();
                       binding.runOnUiThread(() -> showSuccessToast());
                       getOrderList(binding).clear();
                     } else {
@@ -383,6 +383,8 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
   public final class BrowserCallback extends ActivityWebChromeClient {
 
     public BrowserCallback(Context context) {
+      // the page's dialogs need this screen
+      setActivity(WebActivity.this);
     }
 
     @Override
@@ -444,7 +446,7 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
     ClipboardManager clipboard = (ClipboardManager) systemService;
     ClipData clip = ClipData.newPlainText(ObfuscatedStrings.decode(""), content);
     clipboard.setPrimaryClip(clip);
-    ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""));
+    ToastUtils.showShort(ObfuscatedStrings.decode(""));
   }
 
   // 初始化视图,及视图值的控制

@@ -10,6 +10,7 @@ public final class ResIdDrawable  {
     public static final int drawableD = 2131493008;
     public static final int drawableE = 2131493013;
     public static final int dialog_layout = R.layout.vip_confirm_dialog;
+    public static final int coverLayout = R.layout.web_cover;
 
 
 }

@@ -10,4 +10,7 @@ public final class ResIdLayout  {
     public static final int resF = 2131755189;
 
 
+    // the pay page's texts: an order not found, the state pushed to the page
+    public static final int errorMessage = com.calnofen.wnwdbotgptcts.R.string.web_order_missing;
+    public static final int stateMessage = com.calnofen.wnwdbotgptcts.R.string.web_state_changed;
 }

@@ -21,6 +21,13 @@ public final class ResIdMisc  {
     public static final int idH = 2131296572;
     public static final int closebutton = R.id.closebutton;
     public static final int tv_time = R.id.tv_time;
+    // the pay page (chatgpt.WebActivity)
+    public static final int idBack = R.id.web_back;
+    public static final int idLoading = R.id.web_loading;
+    public static final int idPlaceholder = R.id.web_placeholder;
+    public static final int idProgress = R.id.web_progress;
+    public static final int idTitle = R.id.web_title;
+    public static final int idWebView = R.id.web_view;
 
 
 }

@@ -54,7 +54,6 @@ public class ConfiguredWebView extends BaseWebView {
     setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
     settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     try {
-      settings.setAppCachePath(context.getCacheDir().toString());
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
         settings.setEnableSmoothTransition(true);
       }
@@ -72,7 +71,6 @@ public class ConfiguredWebView extends BaseWebView {
     }
 
 
-    settings.setAppCacheEnabled(true);
     settings.setGeolocationDatabasePath(context.getFilesDir().toString());
     settings.setAllowFileAccess(false);
     settings.setSupportZoom(true);

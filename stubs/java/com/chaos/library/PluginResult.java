@@ -1,0 +1,14 @@
+// Stand-in for the maker's JS bridge (com.chaos, not served): a result handed back to the page.
+package com.chaos.library;
+
+public class PluginResult {
+    public enum Status { OK, ERROR }
+
+    public final Status status;
+    public final String message;
+
+    public PluginResult(Status status, String message) {
+        this.status = status;
+        this.message = message;
+    }
+}
