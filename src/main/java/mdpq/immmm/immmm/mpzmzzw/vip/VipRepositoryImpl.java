@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import app.main.core.data.db.DatabaseHelper;
+import app.module.common.base.storage.Prefs;
 import app.main.core.feature.parser.BarrageParser;
 import platform.base.app.config.ObfuscatedStrings;
 
@@ -107,14 +107,14 @@ public final class VipRepositoryImpl implements VipRepository {
 
     @Override
     public boolean isRecordAbsent(String goodsId) {
-        var count = DatabaseHelper.countRows(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), 2);
+        var count = Prefs.getInt(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), 2);
         return count <= 0;
     }
 
     @Override
     public void reduceRecord(String goodsId) {
-        var count = DatabaseHelper.countRows(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), 2);
-        DatabaseHelper.updateCount(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), count - 1);
+        var count = Prefs.getInt(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), 2);
+        Prefs.putInt(tableName, AppContext.getContext(), Intrinsics.stringPlus(columnName, goodsId), count - 1);
     }
 
     public final String readStream(InputStream inputStream) throws IOException {
