@@ -19,10 +19,9 @@ public final class ClearCacheDialog extends WindowDialog {
         clearCacheDialog.dismiss();
     }
 
-    // Clears the stored data, notifies subscribers and closes the dialog
+    // Clears the stored data (off the main thread, as Room requires), notifies subscribers and closes the dialog
     public static final void clearData(ClearCacheDialog clearCacheDialog, View view) {
-        // Room refuses the main thread
-        new Thread(AppDatabase.getInstance(clearCacheDialog.context)::clearAll).start();
+        new Thread(() -> AppDatabase.getInstance(clearCacheDialog.context).clearAll()).start();
         EventBus.getDefault().post(new IntHolder(1));
         clearCacheDialog.dismiss();
     }

@@ -18,4 +18,13 @@ public final class Constants {
     public static final int actionLogin = R.string.reward_action_login;
     public static final int nameGuest = R.string.reward_name_guest;
     public static final int IMAGE_KEY = R.string.chat_error_text;
+    public static final int selectAll = R.string.history_select_all;
+    public static final int deselectAll = R.string.history_deselect_all;
+    public static final int manage = R.string.history_manage;
+    public static final int deleteTip = R.string.history_deleted;
+    public static final int copySuccessText = R.string.history_copied;
+    public static final int shareLink = R.string.share_link;
+    public static final int errorMessage = R.string.chat_error_text;
+    public static final int tooFrequent = R.string.request_too_frequent;
+    public static final int waitReply = R.string.wait_for_reply;
 }

@@ -8,4 +8,7 @@ public final class MessageType {
     public static final int avatarDefault = R.drawable.account_avatar;
     public static final int badgeActive = R.drawable.account_badge_active;
     public static final int badgeExpired = R.drawable.account_badge_expired;
+    public static final int orderIcon = R.drawable.order_icon;
+    public static final int orderBackground = R.color.order_background;
+    public static final int defaultAvatar = R.drawable.account_avatar;
 }
