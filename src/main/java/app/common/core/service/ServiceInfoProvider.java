@@ -72,6 +72,15 @@ public interface ServiceInfoProvider {
         return getAgreementUrl(context);
     }
 
+    /** The purchase page's two links: the privacy policy and the agreement. */
+    public default String getAlternateUrl(Context context) {
+        return getPrivacyUrl(context);
+    }
+
+    public default String getDefaultUrl(Context context) {
+        return getAgreementUrl(context);
+    }
+
     public final class Holder {
 
         public static final ServiceInfoProvider.Holder INSTANCE = new ServiceInfoProvider.Holder();

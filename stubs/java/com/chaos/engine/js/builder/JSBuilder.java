@@ -32,12 +32,14 @@ public class JSBuilder {
     /** The actions pushed to the page: name and data. */
     public final List<Object[]> pushed = new ArrayList<>();
 
-    public void setWebView(WebView webView) {
+    public JSBuilder setWebView(WebView webView) {
         this.webView = webView;
+        return this;
     }
 
-    public void setActivity(Activity activity) {
+    public JSBuilder setActivity(Activity activity) {
         this.activity = activity;
+        return this;
     }
 
     public JSBuilder setWebViewClient(WebViewClient client) {

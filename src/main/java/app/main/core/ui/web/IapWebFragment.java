@@ -43,7 +43,7 @@ import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONObject;
 import org.tercel.libexportedwebview.webview.TercelWebView;
 
-import support.fragment.app.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import trade.chatgpt.matrix.vip.bean.BarrageAndComment;
 
@@ -239,8 +239,8 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            super.onReceivedError(view, errorCode, description, failingUrl);
+        public void onReceivedErrorInfo(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedErrorInfo(view, errorCode, description, failingUrl);
             IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(8);
             IapWebFragment.bindingOf(IapWebFragment.this).loadingView.stop();
             IapWebFragment.bindingOf(IapWebFragment.this).errorLayout.setVisibility(0);
@@ -311,7 +311,7 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
     public final void setupBridge() {
         TercelWebView tercelWebView = this.webView;
         Intrinsics.checkNotNull(tercelWebView);
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         tercelWebView.setBrowserCallback(activity == null ? null : new PageClient(activity, getPageUrl()));
     }
 
@@ -336,14 +336,14 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
             @Override
             public void buyGoods(int type, String id, IAPCommonApi.IAPCallback callback) {
                 if (!AdService.Companion.getInstance().isEnabled()) {
-                    HostActivity activity = IapWebFragment.this.getHostActivity();
+                    FragmentActivity activity = IapWebFragment.this.getHostActivity();
                     if (activity != null) {
                         AdService.Companion.getInstance().setTag(activity, ObfuscatedStrings.decode(""));
                     }
                     return;
                 }
                 Ref.LongRef startTime = new Ref.LongRef();
-                HostActivity activity = IapWebFragment.this.getHostActivity();
+                FragmentActivity activity = IapWebFragment.this.getHostActivity();
                 if (activity != null) {
                     IapWebFragment fragment = IapWebFragment.this;
                     WebPresenter presenterOf = IapWebFragment.presenterOf(fragment);
@@ -402,11 +402,11 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
                                 encodedLabel = "";
                             }
                             String label = ObfuscatedStrings.decode(encodedLabel);
-                            HostActivity activity = IapWebFragment.this.getHostActivity();
+                            FragmentActivity activity = IapWebFragment.this.getHostActivity();
                             if (activity == null) {
                                 return;
                             }
-                            WebViewActivity.Companion.start(activity, url, label);
+                            WebViewActivity.LAUNCHER.launch(activity, url, label);
                             return;
                         }
                         case 100481683: {

@@ -21,7 +21,7 @@ public final class ReloadAction extends Lambda implements Function0 {
         if (webViewOf != null) {
             webViewOf.loadUrl(this.fragment.getPageUrl());
         }
-        VipRepositoryImpl.Companion.clearCache();
+        VipRepositoryImpl.INSTANCE.clearCache();
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.fragment.app.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ShowConfirmAction extends Lambda implements Function0 {
     public final IapWebFragment fragment;
@@ -22,7 +22,7 @@ public final class ShowConfirmAction extends Lambda implements Function0 {
         DurationEvent event = new DurationEvent();
         event.setName(ObfuscatedStrings.decode(""));
         event.build().report();
-        HostActivity activity = this.fragment.getHostActivity();
+        FragmentActivity activity = this.fragment.getHostActivity();
         if (activity != null) {
             new ConfirmDialog(activity, ReportClickAction.INSTANCE, new CloseAction(this.fragment), new BackAction(this.fragment)).show();
         }

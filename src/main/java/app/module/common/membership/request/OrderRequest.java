@@ -67,6 +67,11 @@ public final class OrderRequest {
         return new Gson().fromJson(get(url.build()), VipOrder.class);
     }
 
+    /** The goods the service sells, as it lists them (JSON). */
+    public final String goods() throws IOException {
+        return get(url("goods"));
+    }
+
     private HttpUrl url(String path) {
         return HttpUrl.get(serverUrl).newBuilder().addPathSegment(path)
                 .addQueryParameter("app", appId).addQueryParameter("channel", channel)
