@@ -15,6 +15,9 @@ public final class LayoutIds {
     public static final int dialogTemplatePicker = R.layout.dialog_template_picker;
     public static final int itemInputRow = R.layout.item_input_row;
     public static final int detail = R.layout.detail;
+    public static final int panel = R.layout.panel;
+    public static final int layoutOrderItem = R.layout.vip_order_item;
+    public static final int layoutDialogShare = R.layout.vip_share_dialog;
     public static final int listScreen = R.layout.list_screen;
     public static final int itemCard = R.layout.item_card;
     public static final int itemHistory = R.layout.item_history;

@@ -303,6 +303,24 @@ public final class ResourceIds2 {
   public static final int templateInputList = R.id.template_input_list;
   public static final int detail_back_button = R.id.detail_back_button;
   public static final int detail_text = R.id.detail_text;
+
+  // the account page ("me"): its title bar and buttons
+  public static final int titleBar = R.id.account_title_bar;
+  public static final int btnBack = R.id.account_close;
+  public static final int btnOpenPage = R.id.account_feedback;
+  public static final int btnPrivacy = R.id.account_about;
+  public static final int btnAgreement = R.id.account_terms;
+  public static final int btnSettings = R.id.account_settings;
+  public static final int btnReward = R.id.account_reward;
+
+  // the premium panel (PanelBinding)
+  public static final int premium_price = R.id.premium_price;
+  public static final int get_premium = R.id.get_premium;
+  public static final int restore_purchases_price = R.id.restore_purchases_price;
+  public static final int restore_purchases = R.id.restore_purchases;
+  public static final int share_with_friends = R.id.share_with_friends;
+  public static final int tv_close = R.id.tv_close;
+  public static final int upgrade_text = R.id.upgrade_text;
   public static final int selectCheckBox = R.id.history_check;
   public static final int titleText = R.id.history_title;
   public static final int contentText = R.id.history_content;
