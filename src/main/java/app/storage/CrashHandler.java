@@ -28,7 +28,7 @@ import plugin.zip.crash.CrashCallback;
 import plugin.zip.crash.ReportSerializer;
 import platform.base.app.config.ObfuscatedStrings;
 import zip.Continuation;
-import zip.Tasks;
+import zip.Task;
 
 /**
  * Crash capture handler. Once installed as the default UncaughtExceptionHandler
@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public CrashConfig config;
     public List<CrashCallback> callbacks;
     public Thread.UncaughtExceptionHandler previousHandler;
-    public RestartTimer sender;
+    public RecoveryScheduler sender;
     public int crashCount = 0;
 
     // -------------------------------------------------------------------------
@@ -209,7 +209,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return handler.config;
     }
 
-    public static RestartTimer getSender(CrashHandler handler) {
+    public static RecoveryScheduler getSender(CrashHandler handler) {
         return handler.sender;
     }
 
@@ -276,7 +276,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
 
-        sender = new RestartTimer(context, config);
+        sender = new RecoveryScheduler(context, config);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable() {
@@ -297,7 +297,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     );
                 }
 
-                Tasks.submit(new Callable<Void>() {
+                Task.submit(new Callable<Void>() {
                     @Override
                     public Void call() {
                         invokeInit(CrashHandler.instance);
@@ -305,10 +305,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 });
 
-                Tasks.delay(TimeUnit.SECONDS.toMillis(30))
+                Task.delay(TimeUnit.SECONDS.toMillis(30))
                         .then(new Continuation<Void, Void>() {
                             @Override
-                            public Void apply(Tasks<Void> ignored) {
+                            public Void then(Task<Void> ignored) {
                                 try {
                                     CacheStorage.deleteStaleFiles(getContext(CrashHandler.this));
                                     if (canUpload) {
@@ -444,7 +444,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             CrashReport report = buildCrashInfo(Thread.currentThread(), throwable);
             startReporter(report, ReportType.INTERNAL);
         } else if (PrefsStore.isEnabled(context)) {
-            Tasks.submit(new Callable<Void>() {
+            Task.submit(new Callable<Void>() {
                 @Override
                 public Void call() {
                     CrashReport report = buildCrashInfo(null, throwable);

@@ -3,10 +3,10 @@ package app.storage;
 import android.os.Bundle;
 
 import platform.base.app.config.ObfuscatedStrings;
-import tracking.core.api.AppContext;
+import sdk.analytics.core.ClientRegistry;
 
 public class EventSender {
     public static void send(int eventId, Bundle params) {
-        AppContext.logEvent(ObfuscatedStrings.decode(""), eventId, params);
+        ClientRegistry.createReporter(ObfuscatedStrings.decode("")).dispatch(eventId, params);
     }
 }
