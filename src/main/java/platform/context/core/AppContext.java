@@ -8,6 +8,31 @@ public final class AppContext {
     private static Application application;
     private static long startTimeMillis;
 
+    /** Told of the app-wide events it was added for. */
+    public interface Listener {
+        void onEvent(String event);
+    }
+
+    private static final java.util.List<Object[]> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void addListener(Listener listener, String event) {
+        listeners.add(new Object[]{listener, event});
+    }
+
+    /** Tells the listeners added for {@code event}. */
+    public static void sendEvent(String event) {
+        for (Object[] entry : listeners) {
+            if (entry[1].equals(event)) {
+                ((Listener) entry[0]).onEvent(event);
+            }
+        }
+    }
+
+    /** Whether this is the app's main process (the one named as the package). */
+    public static boolean isMainProcess() {
+        return application != null && application.getPackageName().equals(Application.getProcessName());
+    }
+
     public static void init(Context context) {
         // An application that is still attaching has no application context yet: it is its own
         Application app = context instanceof Application ? (Application) context : (Application) context.getApplicationContext();

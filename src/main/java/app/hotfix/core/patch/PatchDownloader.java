@@ -15,13 +15,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import platform.base.app.config.ObfuscatedStrings;
 import net.HttpClient;
 import net.HttpRequest;
-import task.BackgroundTask;
 import zip.Continuation;
+import zip.Task;
 
 import app.common.base.util.HexUtils;
 import app.hotfix.core.api.DownloadListener;
 import app.hotfix.core.api.PatchSource;
-import app.lib.io.stream.IoUtils;
+import sdk.support.io.util.IoUtils;
 
 @SuppressLint("LongLogTag")
 public final class PatchDownloader {
@@ -42,10 +42,10 @@ public final class PatchDownloader {
             final DownloadTask task = new DownloadTask(client, info, target, listener);
             // Only one download runs at a time; the slot is freed when it finishes
             if(runningTask.compareAndSet(null, task)) {
-                BackgroundTask.run(task)
+                Task.run(task)
                         .then(new Continuation() {
                             @Override
-                            public final Object onComplete(BackgroundTask finished) {
+                            public final Object then(Task finished) {
                                 runningTask.compareAndSet(task, null);
                                 return null;
                             }

@@ -58,6 +58,14 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
         return patchDir;
     }
 
+    /** The application has attached: Tinker is set up for it and the patch check starts (on the main process). */
+    public void attach(ApplicationLike like) {
+        this.application = like;
+        this.processName = android.app.Application.getProcessName();
+        initPatchLib();
+        handler.sendEmptyMessage(HandlerMsg.MSG_APPLICATION_ATTACHED);
+    }
+
     public static void initPatchLib(){
         TinkerHelper.init();
     }

@@ -13,6 +13,10 @@ public final class IoUtils {
         }
     }
 
+    public static void closeInput(java.io.InputStream input) {
+        closeQuietly(input);
+    }
+
     /** Flushes, then closes the stream. */
     public static void closeOutput(OutputStream output) {
         try {
