@@ -6,6 +6,6 @@ public class DeviceCheckFacade {
 
     public static boolean isSuspicious(Context context){
 
-        return ContextProbe.isSuspicious(context);
+        return DeviceEnvironment.isContextSuspicious(context);
     }
 }
