@@ -2,7 +2,7 @@ package lib.reporting.sdk.crashreport.crash;
 
 import android.content.Context;
 
-import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
+import lib.reporting.sdk.crashreport.crash.jni.NativeCrashHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
