@@ -2,6 +2,7 @@ package bootstrap.app.core;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
+import app.hotfix.core.patch.PatchManager;
 import platform.context.core.AppContext;
 import sdk.analytics.core.report.ReportInitializer;
 import sdk.stats.core.BaseDeviceInfo;
@@ -11,6 +12,7 @@ public final class Bootstrap {
 
     public static void attach(ApplicationLike like) {
         AppContext.init(like.getApplication());
+        PatchManager.getInstance().attach(like);
     }
 
     // After consent: analytics reporting starts (the other services start when their screens ask for them).
