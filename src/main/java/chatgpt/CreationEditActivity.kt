@@ -16,17 +16,17 @@ import lib.app.core.analytics.event.ActionBuilder
 import lib.app.core.analytics.event.DurationEvent
 import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.AdService
-import app.common.core.ads.AdSettings
+import app.common.core.service.OrderService as AdSettings
 import mdpq.immmm.immmm.progress.CenteredDialog
 import com.pelnoren.app.ui.dialog.ShareDialogFragment
 import app.core.common.entry.Constants
 import app.core.common.entry.DrawableRes
 import app.core.common.entry.ResIds
 import app.common.core.res.databinding.CreationEditBinding
-import app.common.core.res.request.ReportManager
+import app.assistant.core.feature.request.ReportManager
 
-import toolkit.bar.core.EventLogger2
-import toolkit.text.core.clipboard.ClipboardHelper
+import com.gyf.immersionbar.ImmersionBar as EventLogger2
+import com.blankj.utilcode.util.ClipboardUtils
 
 import trade.chatgpt.matrix.main.bean.CreationItemBean
 import trade.chatgpt.matrix.main.datebase.AppDatabase
@@ -79,8 +79,8 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         binding4.copyButton.setOnClickListener {
             val resultText = binding4.resultText.getText().toString()
             if (!TextUtils.isEmpty(resultText)) {
-                ClipboardHelper.copy(resultText)
-                ToastUtils.mqpmwpA(Constants.copySuccess)
+                ClipboardUtils.copyText(resultText)
+                ToastUtils.showShort(Constants.copySuccess)
             }
         }
 
@@ -106,7 +106,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                                 return
                             }
                             // Hide keyboard
-                            toolkit.input.core.keyboard.KeyboardHelper.hideKeyboard(binding4.sendButton)
+                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding4.sendButton)
                             showProgressDialog()
                             val messages: org.json.JSONArray = buildRequestBody(prompt)
 
@@ -128,7 +128,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
                             lastRequestTime = System.currentTimeMillis()
                             val reportManager = ReportManager.getInstance()
-                            reportManager.sendRequest(
+                            reportManager.requestChat(
                                 messages,
                                 updatedBiography,
                                 creationItem.creationId.toString(),
@@ -138,7 +138,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                                         onSaveResult(str)
                                     }
 
-                                    override fun onResult(event: String, prompt: String) {
+                                    override fun onError(event: String, prompt: String) {
                                         onResultUpdate(event, prompt)
                                     }
                                 })
@@ -156,7 +156,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                 messageId = Constants.invalidWordCount
             }
         }
-        ToastUtils.mqpmwpA(messageId)
+        ToastUtils.showShort(messageId)
     }
 
     private fun positoin(
@@ -219,7 +219,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                     event.build().report()
 
                     if (!isUnavailable()) {
-                        progressDialog?.dismissDialog()
+                        progressDialog?.dismiss()
                         binding4.sendButton.setImageResource(DrawableRes.sendIcon)
                         binding4.resultLayout.visibility = View.VISIBLE
                         binding4.resultText.setText(content)
@@ -233,13 +233,13 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
     // 显示 ProgressDialog
     private fun showProgressDialog() {
-        if (progressDialog?.nqqzqdm() == true) {
+        if (progressDialog?.isAdded == true) {
             return
         }
         if (progressDialog == null) {
             progressDialog = CenteredDialog()
         }
-        progressDialog?.showDialog(supportFragmentManager, ObfuscatedStrings.decode(""))
+        progressDialog?.show(supportFragmentManager, ObfuscatedStrings.decode(""))
     }
 
     private fun onBackClicked(view: View) {
@@ -267,7 +267,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         if (ObfuscatedStrings.decode("") == type) {
             return
         }
-        progressDialog?.dismissDialog()
+        progressDialog?.dismiss()
         if (ObfuscatedStrings.decode("") == type || ObfuscatedStrings.decode("") == type) {
             AdService.getInstance().setTag(
                 this,
@@ -306,29 +306,29 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         binding4.sendButton.setImageResource(DrawableRes.sendIcon)
 
         if (type == 1 && !TextUtils.isEmpty(prompt)) {
-            ToastUtils.wqzAmnzzp(prompt)
+            ToastUtils.showShort(prompt)
         } else if (type == 2) {
 
             if (!AdSettings.getInstance().isReady(this)) {
                 requestPermission()
             }
         } else if (type == 3) {
-            ToastUtils.wqzAmnzzp(prompt)
+            ToastUtils.showShort(prompt)
         } else if (type == 4) {
-            ToastUtils.wqzAmnzzp(prompt)
+            ToastUtils.showShort(prompt)
         }
         if (ObfuscatedStrings.decode("") == event) {
-            ToastUtils.wqzAmnzzp(prompt)
+            ToastUtils.showShort(prompt)
         } else if (ObfuscatedStrings.decode("") == event
             || ObfuscatedStrings.decode("") == event
         ) {
-            ToastUtils.wqzAmnzzp(prompt)
+            ToastUtils.showShort(prompt)
         }
     }
 
     private fun requestPermission() {
         val shareDialogFragment = ShareDialogFragment()
-        shareDialogFragment.showDialog(supportFragmentManager, ObfuscatedStrings.decode(""))
+        shareDialogFragment.show(supportFragmentManager, ObfuscatedStrings.decode(""))
     }
 
 

@@ -19,9 +19,9 @@ import app.client.main.core.repository.ContentRepository
 import mdpq.immmm.immmm.progress.CenteredDialog
 import platform.base.app.config.ObfuscatedStrings
 import app.client.main.view.dialog.TipDialog
-import app.client.main.vip.VipManager
+import app.common.core.service.OrderService as VipManager
 import app.core.common.base.BindingActivity
-import base.framework.ui.activity.applyStatusBarPadding
+import app.core.common.base.StatusBarPaddingKt.applyStatusBarPadding
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nn.iqp.immmm.wwwpppq_2
-import nn.mmdqzwwqm.immmm.mmdqzwwqm.mqpmwpA_2
+import com.gyf.immersionbar.ImmersionBar
+import com.blankj.utilcode.util.SPUtils
 
 class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
     private val optionViews by lazy { arrayListOf<LinearLayoutCompat>(binding.ll1, binding.ll2, binding.ll3, binding.ll4, binding.ll5) }
@@ -44,7 +44,7 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = ActivityPageSelectBinding.inflate(inflater)
 
-    private val binding by lazy { viewBinding }
+    private val binding by lazy { requireBinding() }
 
     override fun bindViews(binding: ActivityPageSelectBinding, savedInstanceState: Bundle?) {
         setupStatusBar()
@@ -53,9 +53,9 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
     }
 
     private fun setupStatusBar() {
-        val statusBar = wwwpppq_2.Ap(this)
-        statusBar.ppmzmidwq(false)
-        statusBar.mimdiAzq()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.fitsSystemWindows(false)
+        statusBar.init()
         applyStatusBarPadding(binding)
     }
 
@@ -86,15 +86,15 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
         }
         binding.btnGenerate.setOnClickListener {
             if (binding.etTopic.text.toString().length == 0) {
-                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                ToastUtils.showShort(ObfuscatedStrings.decode(""))
                 return@setOnClickListener
             }
             if (binding.etCount.text.toString().length == 0) {
-                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                ToastUtils.showShort(ObfuscatedStrings.decode(""))
                 return@setOnClickListener
             }
             if (selectedPosition < 0) {
-                ToastUtils.wqzAmnzzp(ObfuscatedStrings.decode(""))
+                ToastUtils.showShort(ObfuscatedStrings.decode(""))
                 return@setOnClickListener
             }
             val actionBuilder = ActionBuilder()
@@ -102,7 +102,7 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
             actionBuilder.setLabel(ObfuscatedStrings.decode(""))
             actionBuilder.build().send()
             // VIP users, or while the stored flag is unset, generate directly; others get the tip dialog
-            if (VipManager.getInstance().isVip(this) || !mqpmwpA_2.mmdqzwwqm().immmm(ObfuscatedStrings.decode(""))) {
+            if (VipManager.getInstance().isVip(this) || !SPUtils.getInstance().getBoolean(ObfuscatedStrings.decode(""))) {
                 startLoadingPages()
             } else {
                 showResult()
@@ -142,8 +142,8 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
         val pageCount = Integer.parseInt(binding.etCount.text.toString())
         val resultList = ArrayList<String>()
         scope.launch {
-            pageLoader.Azqmqdpz(false)
-            pageLoader.qdqAqz(supportFragmentManager, ObfuscatedStrings.decode(""))
+            pageLoader.isCancelable = false
+            pageLoader.show(supportFragmentManager, ObfuscatedStrings.decode(""))
             withContext(Dispatchers.IO) {
                 val deferredList = ArrayList<Deferred<String?>>()
                 if (pageCount > 0) {
@@ -160,14 +160,14 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
                     }
                 }
             }
-            pageLoader.zdwdpAp()
+            pageLoader.dismiss()
             if (resultList.isNotEmpty()) {
                 val actionBuilder = ActionBuilder()
                 actionBuilder.setAction(ObfuscatedStrings.decode(""))
                 actionBuilder.setLabel(ObfuscatedStrings.decode(""))
                 actionBuilder.build().send()
-                val store = mqpmwpA_2.mmdqzwwqm()
-                store.mqqwzq(ObfuscatedStrings.decode(""), true)
+                val store = SPUtils.getInstance()
+                store.put(ObfuscatedStrings.decode(""), true)
                 val intent = Intent(this@PageSelectActivity, SelectionListActivity::class.java)
                 intent.putExtra(ObfuscatedStrings.decode(""), resultList)
                 intent.putExtra(ObfuscatedStrings.decode(""), pageNames[selectedPosition])
@@ -215,7 +215,7 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
     private fun showResult() {
         if (isWindowGone()) return
         val tip = TipDialog()
-        supportFragmentManager?.let { tip.qdqAqz(it, "") }
+        supportFragmentManager?.let { tip.show(it, "") }
     }
 
 
@@ -230,3 +230,6 @@ class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
         return true
     }
 }
+
+/** The VIP state, by the name this screen asks for it. */
+private fun VipManager.isVip(context: android.content.Context) = isReady(context)

@@ -4,6 +4,13 @@ import com.calnofen.wnwdbotgptcts.R;
 
 /** String resource ids and fixed texts, by the names the code uses. */
 public final class Constants {
+    public static final int wordCountHint = R.string.creation_word_count_hint;
+    public static final int copySuccess = R.string.creation_copied;
+    public static final int emptyWordCount = R.string.creation_empty_word_count;
+    public static final int invalidWordCount = R.string.creation_invalid_word_count;
+    public static final int emptyPrompt = R.string.creation_empty_prompt;
+    public static final int requestTooFrequent = R.string.request_too_frequent;
+    public static final int requestFailed = R.string.chat_error_text;
     public static final int agreementText = R.string.account_delete_agreement;
     public static final int linkPrivacy = R.string.account_link_privacy;
     public static final int linkTerms = R.string.account_link_terms;

@@ -12,15 +12,15 @@ import platform.base.app.config.ObfuscatedStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qwAz.mpzmzzw.mwApAAnn.mwApAAnn_2;
+import androidx.fragment.app.DialogFragment;
 
-public final class CenteredDialog extends mwApAAnn_2 {
+public final class CenteredDialog extends DialogFragment {
 
     public Dialog dialog;
 
     @Override
-    public Dialog qppipzm(Bundle savedInstanceState) {
-        dialog = new Dialog(Awmmzm(), StyleIds.dialog_theme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = new Dialog(requireContext(), StyleIds.dialog_theme);
         Dialog dialog_this = this.dialog;
         if (dialog_this == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
