@@ -8,4 +8,6 @@ public final class ResIds {
     public static final int titleRes = R.color.account_title_bar;
     public static final int linkColor = R.color.account_link;
     public static final int mainArea = R.color.main_background;
+    public static final int statusBar = R.color.history_status_bar;
+    public static final int statusBarColor = R.color.history_status_bar;
 }

@@ -6,4 +6,6 @@ import com.calnofen.wnwdbotgptcts.R;
 public final class StyleIds {
     public static final int dialog_theme = R.style.centered_dialog_theme;
     public static final int dialog_animation = R.style.centered_dialog_animation;
+    public static final int dialogTheme = R.style.share_dialog_theme;
+    public static final int dialogAnimation = R.style.share_dialog_animation;
 }
