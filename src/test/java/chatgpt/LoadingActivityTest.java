@@ -11,6 +11,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.client.core.feature.chat.ChatFragment;
+import app.client.core.feature.chat.ChatTestSupport;
+import app.client.core.feature.chat.SettingsFragment;
+import app.client.core.feature.chat.SettingsFragment2;
+import mdpq.immmm.immmm.wwwpppq.dAq.ChatSearchFragment;
+import stubs.server.CollectorServer;
 
 import app.common.core.service.ContextInfoProvider;
 import app.common.core.service.DataRepository;
@@ -18,7 +26,6 @@ import app.common.core.service.IntentLauncher;
 import app.common.core.service.OrderService;
 import app.common.core.service.ServiceInfoProvider;
 import app.core.common.entry.ActivityNavigator;
-import app.core.common.ui.databinding.ActivityMainBinding;
 import app.init.core.AttributionNotifier;
 import app.init.core.Naturalness;
 import app.module.common.membership.ServiceBridge;
@@ -43,7 +50,7 @@ import platform.base.app.config.privacy.PrivacyInfo;
 import platform.base.app.config.privacy.PrivacyStore;
 import support.data.repository.ConfigRepository;
 
-/** The start: the services the app's components register, the privacy dialog, agreeing (progress, then the main screen and its tabs), declining, a second start. */
+/** The start: the services the app's components register, the privacy dialog, agreeing (progress, then the main screen, its tabs and their events at the collector), declining, a second start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -80,7 +87,7 @@ public class LoadingActivityTest {
   }
 
   @Test
-  public void agreeingRunsTheProgressThenLaunchesTheMainScreen() {
+  public void agreeingRunsTheProgressThenLaunchesTheMainScreen() throws Exception {
     List<Naturalness> published = new ArrayList<>();
     AttributionNotifier.instance.subscribe(new AttributionNotifier.Listener() {
       @Override
@@ -88,24 +95,41 @@ public class LoadingActivityTest {
         published.add(attribution);
       }
     });
-    LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-    assertEquals(View.INVISIBLE, activity.requireBinding().progressBar.getVisibility());
-    button(R.id.privacyAccept).performClick();
+    CollectorServer collector = new CollectorServer(app);
+    collector.start();
+    try {
+      LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+      assertEquals(View.INVISIBLE, activity.requireBinding().progressBar.getVisibility());
+      button(R.id.privacyAccept).performClick();
 
-    assertTrue(PrivacyStore.Companion.get().isAccepted(app));
-    assertEquals(View.VISIBLE, activity.requireBinding().progressBar.getVisibility());
-    assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
-    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    assertTrue(activity.isFinishing());
-    // the main screen: four tabs, the chat tab first; a tap shows its tab
-    ActivityMainBinding main = ((MainActivity) next()).binding;
-    assertTrue(main.tab0.isSelected());
-    main.tab2.performClick();
-    assertEquals(2, main.viewPager.getCurrentItem());
-    assertTrue(main.tab2.isSelected());
-    assertFalse(main.tab0.isSelected());
-    assertEquals(Naturalness.NATURAL, ConversationStore.PROVIDER.getStore().loadConversation(app));
-    assertEquals(Arrays.asList(Naturalness.NATURAL), published);
+      assertTrue(PrivacyStore.Companion.get().isAccepted(app));
+      assertEquals(View.VISIBLE, activity.requireBinding().progressBar.getVisibility());
+      assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
+      ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+      assertTrue(activity.isFinishing());
+      assertEquals(Naturalness.NATURAL, ConversationStore.PROVIDER.getStore().loadConversation(app));
+      assertEquals(Arrays.asList(Naturalness.NATURAL), published);
+
+      // the main screen: four tabs, the chat tab first; a tap shows its tab's screen
+      MainActivity main = (MainActivity) next();
+      TextView[] tabs = {main.binding.tab0, main.binding.tab1, main.binding.tab2, main.binding.tab3};
+      Class<?>[] screens = {ChatFragment.class, SettingsFragment.class, ChatSearchFragment.class, SettingsFragment2.class};
+      assertTrue(tabs[0].isSelected());
+      for (int tab = 3; tab >= 0; tab--) {
+        tabs[tab].performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(tab, main.binding.viewPager.getCurrentItem());
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        assertTrue(screens[tab].isInstance(shown) && shown.isResumed());
+        for (int other = 0; other < 4; other++) {
+          assertEquals(other == tab, tabs[other].isSelected());
+        }
+      }
+      // the tabs' screens report their events through the app's reporting: the collector holds them
+      ChatTestSupport.waitFor(() -> collector.getRecords().stream().filter(r -> r.contains("ClickEvent")).count() >= 2);
+    } finally {
+      collector.stop();
+    }
   }
 
   @Test

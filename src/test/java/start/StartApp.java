@@ -13,11 +13,14 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import com.calnofen.wnwdbotgptcts.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +53,19 @@ public class StartApp {
       }
       Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
       ShadowLooper.idleMainLooper();
+      if (Boolean.getBoolean("start.agree")) { // agree in the privacy dialog: the progress runs, then the next screen opens
+        ShadowDialog.getLatestDialog().findViewById(R.id.privacyAccept).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        name = next.getComponent().getClassName();
+        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+        ShadowLooper.idleMainLooper();
+      }
+      String tab = System.getProperty("start.tab", "");
+      if (!tab.isEmpty()) { // tap a tab of the main screen (0 chat, 1 topics, 2 history, 3 mine)
+        activity.findViewById(app.getResources().getIdentifier("tab" + tab, "id", app.getPackageName())).performClick();
+        ShadowLooper.idleMainLooper();
+      }
       View screen = activity.getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
