@@ -8,20 +8,20 @@ import android.view.View;
 import app.core.common.entry.ResIds;
 import app.core.main.ui.databinding.AnimationBinding;
 
-import nn.iqp.immmm.wwwpppq_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.common.base.BindingActivity;
 
 public final class AnimatedCloseActivity extends BindingActivity<AnimationBinding> {
 
     public final void initTitleBar(int i) {
-        wwwpppq_2 titleBar = wwwpppq_2.Ap(this);
-        titleBar.mwmwzmi(i);
-        titleBar.ppmzmidwq(false);
-        titleBar.dpAmqwpp(true);
-        titleBar.zmimpwzz(true);
-        titleBar.mwi(18);
-        titleBar.mimdiAzq();
+        ImmersionBar titleBar = ImmersionBar.with(this);
+        titleBar.statusBarColor(i);
+        titleBar.fitsSystemWindows(false);
+        titleBar.statusBarDarkFont(true);
+        titleBar.keyboardEnable(true);
+        titleBar.keyboardMode(18);
+        titleBar.init();
     }
 
     public static final void bindViews$lambda$1(AnimatedCloseActivity animatedCloseActivity, View view) {
@@ -36,7 +36,7 @@ public final class AnimatedCloseActivity extends BindingActivity<AnimationBindin
     @Override
     public void bindViews(AnimationBinding animationBinding, Bundle bundle) {
         initTitleBar(ResIds.titleRes);
-        animationBinding.animationView.zip(new Animator.AnimatorListener() {
+        animationBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }
@@ -60,6 +60,6 @@ public final class AnimatedCloseActivity extends BindingActivity<AnimationBindin
                 AnimatedCloseActivity.bindViews$lambda$1(AnimatedCloseActivity.this, view);
             }
         });
-        animationBinding.animationView.wqzAmnzzp();
+        animationBinding.animationView.playAnimation();
     }
 }

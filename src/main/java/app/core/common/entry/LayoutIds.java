@@ -7,6 +7,7 @@ public final class LayoutIds {
     public static final int dialog_centered = R.layout.dialog_centered;
     public static final int frameTitle = R.layout.frame_title;
     public static final int chat = R.layout.chat;
+    public static final int animation = R.layout.animation;
     public static final int contentLayout = R.layout.content_layout;
     public static final int itemChatAnswer = R.layout.item_chat_answer;
     public static final int itemChatQuestion = R.layout.item_chat_question;

@@ -273,6 +273,10 @@ public final class ResourceIds2 {
   public static final int ID_7F09039D = 0x7f09039d;
   public static final int ID_7F0900C6 = 0x7f0900c6;
 
+  // the closing animation screen
+  public static final int icon_image = R.id.icon_image;
+  public static final int animation_view = R.id.animation_view;
+
   // the chat screen and its dialogs
   public static final int btn_new_topic = R.id.cancel_select_button;
   public static final int btn_prompts = R.id.btn_prompts;
