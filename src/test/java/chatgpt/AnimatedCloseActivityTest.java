@@ -47,6 +47,7 @@ public class AnimatedCloseActivityTest {
     @Test
     public void aTapOnTheIconClosesIt() {
         AnimatedCloseActivity activity = Robolectric.buildActivity(AnimatedCloseActivity.class).setup().get();
+        assertFalse(activity.isFinishing());
         activity.binding.iconImage.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -62,6 +62,7 @@ public class PermissionTest {
         PermissionRequestActivity activity = Robolectric.buildActivity(PermissionRequestActivity.class).setup().get();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertTrue(prefs().contains(PermissionPrefs.REQUEST_TIME));
+        assertFalse(activity.isFinishing());
         return activity;
     }
 
