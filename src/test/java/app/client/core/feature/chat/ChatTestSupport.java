@@ -66,7 +66,7 @@ public final class ChatTestSupport {
         resetDatabase();
     }
 
-    private static void resetDatabase() throws Exception {
+    static void resetDatabase() throws Exception {
         Field instance = AppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         AppDatabase db = (AppDatabase) instance.get(null);

@@ -1,0 +1,94 @@
+package app.client.core.feature.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import chatgpt.MainActivity;
+import chatgpt.PhoneLoginActivity;
+import app.assistant.core.feature.request.ReportManager;
+import com.calnofen.wnwdbotgptcts.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import start.Consent;
+import stubs.server.ChatServer;
+import stubs.server.SignInServer;
+import stubs.server.VipServer;
+
+/** The chat tab from the app's start, with the app's own services and the stand-in servers: no test doubles. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFromStartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ChatServer chat;
+    private SignInServer signIn;
+    private VipServer vip;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatTestSupport.resetDatabase();
+        chat = new ChatServer(app.getString(R.string.chat_server_url));
+        chat.start();
+        signIn = new SignInServer(app.getString(R.string.signin_server_url));
+        signIn.start();
+        vip = new VipServer(app);
+        vip.start();
+        Consent.agree(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.stop();
+        signIn.stop();
+        vip.stop();
+        ChatTestSupport.resetDatabase();
+    }
+
+    private static ChatFragment chatTab(MainActivity main) {
+        return (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    @Test
+    public void aQuestionNeedsALoginThenIsAnsweredKeptAndShownAgainAfterARestart() throws Exception {
+        ChatFragment tab = chatTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        tab.binding.inputEdit.setText("what is a comet");
+        tab.binding.sendLayout.performClick();
+        // logged out: the login screen opens, and logging in there reaches the sign-in stand-in
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(chat.requests.isEmpty());
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
+        login.binding.agreeButton.performClick();
+        login.requestSmsCode("13800138000");
+        ChatTestSupport.waitFor(() -> !signIn.codes.isEmpty());
+        login.binding.codeInput.setText(signIn.codes.values().iterator().next());
+        login.binding.submitButton.performClick();
+        ChatTestSupport.waitFor(login::isFinishing);
+
+        tab.binding.inputEdit.setText("what is a comet");
+        tab.binding.sendLayout.performClick();
+        ChatTestSupport.waitFor(() -> ChatFragment.Companion.getAdapter(tab).getData().size() == 2);
+        String answer = ChatFragment.Companion.getAdapter(tab).getData().get(1).content;
+        assertTrue(answer, answer.startsWith("About"));
+        ChatTestSupport.waitFor(() -> ChatTestSupport.count("") == 2);
+
+        // on a new start of the main screen the kept conversation comes back above the next question when pulled up
+        // (the tab's chat id is a hidden, empty key, so it does not load before a question)
+        ChatFragment again = chatTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ReportManager.getInstance().lastRequestTime = 0; // the client refuses a question within 10 s of the last
+        again.binding.inputEdit.setText("and a planet");
+        again.binding.sendLayout.performClick();
+        ChatTestSupport.waitFor(() -> ChatTestSupport.count("") == 4);
+        again.onUpFetch();
+        ChatTestSupport.waitFor(() -> ChatFragment.Companion.getAdapter(again).getData().size() == 4);
+        assertEquals("what is a comet", ChatFragment.Companion.getAdapter(again).getData().get(0).content);
+        assertEquals(answer, ChatFragment.Companion.getAdapter(again).getData().get(1).content);
+    }
+}
