@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 滚动指标管理器
  */
-public abstract class ScrollMetrics extends RecyclerView.wqzAmnzzp_2 {
+public abstract class ScrollMetrics extends RecyclerView.OnScrollListener {
 
     /**
      * 设置子项的可见性状态

@@ -28,6 +28,11 @@ public final class LayoutIds {
     public static final int DIALOG_CONFIRM = R.layout.dialog_clear;
     public static final int dialogShare = R.layout.dialog_share;
     public static final int recycler = R.layout.recycler;
+    public static final int list = R.layout.list;
+    public static final int feedItem = R.layout.feed_item;
+    public static final int listPanel = R.layout.list_panel;
+    public static final int profileHeader = R.layout.profile_header;
+    public static final int dialogMessage = R.layout.dialog_message;
     public static final int itemNestedGroup = R.layout.item_nested_group;
     public static final int iconItem = R.layout.icon_item;
     public static final int form = R.layout.form;

@@ -342,6 +342,15 @@ public final class ResourceIds2 {
   public static final int icon_item_hint = R.id.icon_item_hint;
   public static final int icon_item_icon = R.id.icon_item_icon;
 
+  // the list (ListBinding) and the message dialog
+  public static final int icon_image = R.id.icon_image;
+  public static final int item_list = R.id.item_list;
+  public static final int empty_text = R.id.empty_text;
+  public static final int messagePositiveButton = R.id.message_positive;
+  public static final int messageNegativeButton = R.id.message_negative;
+  public static final int messageTitle = R.id.message_title;
+  public static final int messageContent = R.id.message_content;
+
   // the question catalogue
   public static final int edit_text = R.id.edit_text;
   public static final int broken_link_layout = R.id.broken_link_layout;

@@ -19,7 +19,7 @@ import platform.base.app.config.ObfuscatedStrings;
 
 import browser.web.core.StringIds;
 import shell.web.core.toast.ToastHelper;
-import compat.content.provider.FileUriProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * 文件选择器
@@ -29,6 +29,8 @@ public class FileChooserHandler {
 
     public Activity activity;
     public Uri pendingUri;
+    /** The caller's callback of the chooser now open; it gets the chosen files (null when none). */
+    public ValueCallback<Uri[]> callback;
 
     public FileChooserHandler(Activity activity) {
         this.activity = activity;
@@ -103,11 +105,13 @@ public class FileChooserHandler {
             activity.startActivityForResult(intent, 4375);
         } catch (ActivityNotFoundException e) {
             ToastHelper.show(activity, activity.getText(StringIds.retryLabel));
+            deliver(null);
         }
     }
 
     @TargetApi(21)
-    public void onShowFileChooser(@SuppressWarnings("unused") ValueCallback<Uri[]> unused, WebChromeClient.FileChooserParams params) {
+    public void onShowFileChooser(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams params) {
+        callback = filePathCallback;
         try {
             final Intent[] intents = createIntents(params);
             assert intents != null && intents.length > 0;
@@ -125,6 +129,35 @@ public class FileChooserHandler {
         }
     }
 
+    /**
+     * The chooser's result from the activity's onActivityResult: the picked file(s), else the camera's file at
+     * pendingUri, go to the callback; a cancel gives it null. Returns whether the result was the chooser's.
+     */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 4375) return false;
+        Uri[] result = null;
+        if (resultCode == Activity.RESULT_OK) {
+            ClipData clip = data == null ? null : data.getClipData();
+            if (data != null && data.getData() != null) {
+                result = new Uri[]{data.getData()};
+            } else if (clip != null && clip.getItemCount() > 0) {
+                result = new Uri[clip.getItemCount()];
+                for (int i = 0; i < result.length; i++) result[i] = clip.getItemAt(i).getUri();
+            } else if (pendingUri != null) {
+                result = new Uri[]{pendingUri};
+            }
+        }
+        deliver(result);
+        return true;
+    }
+
+    private void deliver(Uri[] result) {
+        final ValueCallback<Uri[]> waiting = callback;
+        callback = null;
+        pendingUri = null;
+        if (waiting != null) waiting.onReceiveValue(result);
+    }
+
     public void detach() {
         activity = null;
     }
@@ -135,7 +168,7 @@ public class FileChooserHandler {
                 final File directory = new File(activity.getFilesDir(), ObfuscatedStrings.decode(""));
                 if (!directory.exists() && !directory.mkdir()) throw new RuntimeException(ObfuscatedStrings.decode(""));
                 final File tempFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), extension, directory);
-                return FileUriProvider.getUriForFile(activity, getAuthority(activity), tempFile);
+                return FileProvider.getUriForFile(activity, getAuthority(activity), tempFile);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

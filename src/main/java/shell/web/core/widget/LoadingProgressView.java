@@ -3,7 +3,9 @@ package shell.web.core.widget;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.res.Configuration;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -29,8 +31,27 @@ public class LoadingProgressView extends FrameLayout {
 
     public Runnable hideTask;
 
-    protected LoadingProgressView() {
-        super(null);
+    public LoadingProgressView(Context context) {
+        this(context, null);
+    }
+
+    public LoadingProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        shimmerView = new View(context);
+        shimmerView.setVisibility(View.INVISIBLE);
+        addView(shimmerView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        // at 100 %, 200 ms later: the page is loaded, the bar goes
+        hideTask = new Runnable() {
+            @Override
+            public void run() {
+                completing = false;
+                setProgressBarVisible(false);
+            }
+        };
+        setVisibility(GONE);
     }
 
     public void setProgressBarVisible(boolean visible) {

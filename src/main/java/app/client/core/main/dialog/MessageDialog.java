@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.ui.common.widget.dialog.DialogBase;
+import lib.base.ui.core.dialog.DialogBase;
 
 /**
  * 消息对话框类

@@ -1,6 +1,6 @@
 package app.module.common.integration.settings;
 
-import app.module.common.base.preference.Converter;
+import app.core.common.preference.value.Converter;
 import app.core.common.preference.value.Value;
 
 import app.config.api.ConfigFacade;
@@ -13,7 +13,7 @@ public final class DefaultSetting < ValueType extends Value<?>> extends app.core
     }
 
     @Override
-    public String parse(String originValue) {
+    public String readString(String originValue) {
         return ConfigFacade.store.getValue(originValue, null);
     }
 }
