@@ -26,6 +26,7 @@ public final class VipTestSupport {
 
     public VipTestSupport() throws Exception {
         AppContext.init(app);
+        start.Consent.agree(app);
         server.start();
         // the account service (another part's work): a double signed in as u1 until the test signs out
         ServiceRegistry.services.put(AdService.class, Proxy.newProxyInstance(getClass().getClassLoader(),

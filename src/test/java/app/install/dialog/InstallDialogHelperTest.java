@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +33,7 @@ public class InstallDialogHelperTest {
     public void setUp() {
         StatReporter.reported.clear();
         InstallUtil.prepared.clear();
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         info = new AppInfo();
         info.packageName = "com.example.offer";

@@ -11,6 +11,7 @@ import com.calnofen.wnwdbotgptcts.contemplativeDepreciatepb41.SkullAllotmentc2Ac
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,7 @@ public class PlainActivitiesTest {
 
   @Test
   public void opensWithNumericLayoutId() {
+    start.Consent.agree(RuntimeEnvironment.getApplication());
     Activity activity = Robolectric.buildActivity(SkullAllotmentc2Activity.class).setup().get();
     assertEquals("if_", activity.getResources().getResourceEntryName(2131493218));
     assertShowsPlainLayout(activity);
@@ -31,6 +33,7 @@ public class PlainActivitiesTest {
 
   @Test
   public void opensWithNamedLayout() {
+    start.Consent.agree(RuntimeEnvironment.getApplication());
     Activity activity = Robolectric.buildActivity(EvadeEvacuatec2Activity.class).setup().get();
     assertShowsPlainLayout(activity);
   }

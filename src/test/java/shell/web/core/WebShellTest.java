@@ -50,6 +50,7 @@ public class WebShellTest {
 
     @Test
     public void messageDialogShowsItsTextsAndTellsWhichButton() {
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> pressed = new ArrayList<>();
         MessageDialog dialog = new MessageDialog(activity);
@@ -70,6 +71,7 @@ public class WebShellTest {
 
     @Test
     public void aChosenFileOrTheCameraFileReachesTheCaller() {
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FileChooserHandler handler = new FileChooserHandler(activity);
         List<Uri[]> received = new ArrayList<>();
@@ -105,6 +107,7 @@ public class WebShellTest {
 
     @Test
     public void progressBarHidesAtAFullPageUnlessLoadingGoesOn() {
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LoadingProgressView bar = new LoadingProgressView(activity);
         activity.setContentView(bar);

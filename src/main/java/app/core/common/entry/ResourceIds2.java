@@ -347,7 +347,6 @@ public final class ResourceIds2 {
   public static final int icon_item_icon = R.id.icon_item_icon;
 
   // the list (ListBinding) and the message dialog
-  public static final int icon_image = R.id.icon_image;
   public static final int item_list = R.id.item_list;
   public static final int empty_text = R.id.empty_text;
   public static final int messagePositiveButton = R.id.message_positive;

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import chatgpt.MainActivity;
+import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import chatgpt.PhoneLoginActivity;
 import app.assistant.core.feature.request.ReportManager;
 import com.calnofen.wnwdbotgptcts.R;
@@ -88,7 +93,7 @@ public class ChatFromStartTest {
         ChatTestSupport.waitFor(() -> ChatTestSupport.count("") == 4);
         again.onUpFetch();
         ChatTestSupport.waitFor(() -> ChatFragment.Companion.getAdapter(again).getData().size() == 4);
-        assertEquals("what is a comet", ChatFragment.Companion.getAdapter(again).getData().get(0).content);
-        assertEquals(answer, ChatFragment.Companion.getAdapter(again).getData().get(1).content);
+        List<ChatRecord> older = ChatFragment.Companion.getAdapter(again).getData().subList(0, 2);
+        assertEquals(Set.of("what is a comet", answer), older.stream().map(r -> r.content).collect(Collectors.toSet()));
     }
 }

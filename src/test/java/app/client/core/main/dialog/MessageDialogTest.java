@@ -12,6 +12,7 @@ import com.calnofen.wnwdbotgptcts.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class MessageDialogTest {
 
     @Test
     public void showsItsTextsAndCallsBackOnShowConfirmAndCancel() {
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> calls = new ArrayList<>();
         Function1<Dialog, Unit> confirm = d -> { calls.add("positive"); return Unit.INSTANCE; };

@@ -44,6 +44,7 @@ public class TemplatePickerDialogTest {
         room.conditions.add(condition("topic"));
         room.conditions.add(condition(""));
         List<String> asked = new ArrayList<>();
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TemplatePickerDialog dialog = new TemplatePickerDialog(activity, room, text -> {
             asked.add(text);

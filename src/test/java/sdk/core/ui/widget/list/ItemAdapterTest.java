@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -31,6 +32,7 @@ public class ItemAdapterTest {
 
     @Test
     public void headerAndRowsShowTheirTitlesAndATapTogglesTheSelection() {
+        start.Consent.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Item plain = item(0, "Plain", false);
         Item chosen = item(0, "Chosen", true);
