@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import chatgpt.HistoryActivity;
 import chatgpt.MainActivity;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import chatgpt.PhoneLoginActivity;
@@ -60,8 +64,20 @@ public class ChatFromStartTest {
         return (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    private static View collectButton(ChatFragment tab, int index) {
+        return row(tab.binding.recyclerView, index + ChatFragment.Companion.getAdapter(tab).getHeaderLayoutCount())
+                .findViewById(R.id.collect_button);
+    }
+
     @Test
-    public void aQuestionNeedsALoginThenIsAnsweredKeptAndShownAgainAfterARestart() throws Exception {
+    public void aQuestionNeedsALoginThenIsAnsweredKeptCollectedAndShownAgainAfterARestart() throws Exception {
         ChatFragment tab = chatTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         tab.binding.inputEdit.setText("what is a comet");
         tab.binding.sendLayout.performClick();
@@ -83,6 +99,14 @@ public class ChatFromStartTest {
         String answer = ChatFragment.Companion.getAdapter(tab).getData().get(1).content;
         assertTrue(answer, answer.startsWith("About"));
         ChatTestSupport.waitFor(() -> ChatTestSupport.count("") == 2);
+
+        // collecting the answer lists it, under its question, on the history screen
+        collectButton(tab, 1).performClick();
+        RecyclerView history = Robolectric.buildActivity(HistoryActivity.class).setup().get().getBinding().list;
+        ChatTestSupport.waitFor(() -> history.getAdapter().getItemCount() == 1);
+        View card = row(history, 0);
+        assertEquals("what is a comet", ((TextView) card.findViewById(R.id.card_question)).getText().toString());
+        assertEquals(answer, ((TextView) card.findViewById(R.id.card_content)).getText().toString());
 
         // on a new start of the main screen the kept conversation comes back above the next question when pulled up
         // (the tab's chat id is a hidden, empty key, so it does not load before a question)
