@@ -1,5 +1,6 @@
 package widget.list.adapter;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContainerViewHolder extends RecyclerView.ViewHolder {
 
-    protected ContainerViewHolder() {
-        super(null);
+    protected ContainerViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ui.base.zip;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -28,17 +29,23 @@ public abstract class WindowDialog extends Dialog {
     public WindowDialog(Context context) {
         super(context);
         this.context = context;
-        initWindow();
     }
 
     public WindowDialog(Context context, int i) {
-        super(context);
+        super(context, i);
         this.context = context;
-        initWindow();
     }
 
     public void setupContentView() {
         setContentView(createContentView());
+    }
+
+    // the window and its content are set up when the dialog is first shown, after the subclass's constructor
+    // has set the fields its hooks read
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWindow();
     }
 
     public void initWindow() {
@@ -53,7 +60,7 @@ public abstract class WindowDialog extends Dialog {
         layoutParams.gravity = getGravity();
         window.setAttributes(layoutParams);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        if (shouldDimBackground())
+        if (!shouldDimBackground())
             window.setDimAmount(0.0F);
     }
 }
