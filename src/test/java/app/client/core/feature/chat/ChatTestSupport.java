@@ -67,12 +67,9 @@ public final class ChatTestSupport {
     }
 
     static void resetDatabase() throws Exception {
+        // the next test gets a new database; the old one stays open for the screens' background work still under way
         Field instance = AppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
         instance.set(null, null);
     }
 
