@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the analytics collector, which can't be had: an HTTP server on 127.0.0.1 at the port and path of
- * the setting {@code R.string.report_collector_url}. It keeps every record POSTed to it, in order, and answers 200.
+ * Stand-in for the collectors that can't be had: an HTTP server on 127.0.0.1 at the port and path of a setting,
+ * {@code R.string.report_collector_url} (analytics) by default or {@code R.string.crash_server_url} (crash reports).
+ * It keeps every record POSTed to it, in order, and answers 200.
  */
 public final class CollectorServer {
     private final URI address;
@@ -24,12 +25,16 @@ public final class CollectorServer {
     private HttpServer server;
 
     public CollectorServer(Context context) {
-        address = URI.create(context.getString(R.string.report_collector_url));
+        this(context, R.string.report_collector_url);
+    }
+
+    public CollectorServer(Context context, int urlSetting) {
+        address = URI.create(context.getString(urlSetting));
     }
 
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", address.getPort()), 0);
-        server.createContext(address.getPath(), exchange -> {
+        server.createContext(address.getPath().isEmpty() ? "/" : address.getPath(), exchange -> {
             try (InputStream in = exchange.getRequestBody()) {
                 String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 if ("POST".equals(exchange.getRequestMethod())) {

@@ -26,18 +26,19 @@ import org.robolectric.shadows.ShadowLooper;
 import app.config.CrashConfig;
 import crash.report.ReportPayload;
 import platform.context.core.AppContext;
-import stubs.server.CrashServer;
+import com.calnofen.wnwdbotgptcts.R;
+import stubs.server.CollectorServer;
 
 /** An uncaught exception in the app: its report reaches the recovery service, which sends it to the crash server. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private CrashServer server;
+    private CollectorServer server;
 
     @Before
     public void setUp() throws Exception {
         AppContext.init(app);
-        server = new CrashServer(app);
+        server = new CollectorServer(app, R.string.crash_server_url);
         server.start();
         CrashHandler.initialized = false;
         CrashHandler.install(new CrashConfig(app));

@@ -15,18 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.CrashServer;
+import com.calnofen.wnwdbotgptcts.R;
+import stubs.server.CollectorServer;
 
 /** Stored crashes go to the crash server: a caught crash, and at most the 20 newest of many. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private CrashServer server;
+    private CollectorServer server;
     private CrashManager manager;
 
     @Before
     public void setUp() throws Exception {
-        server = new CrashServer(app);
+        server = new CollectorServer(app, R.string.crash_server_url);
         server.start();
         CrashManager.instance = null;
         manager = CrashManager.init(0, app, false, null, null, null);
