@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import java.io.File;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.config.CrashConfig;
 import crash.report.ReportPayload;
+import platform.base.app.config.ObfuscatedStrings;
+import platform.base.app.config.privacy.PrivacyPrefs;
 import platform.context.core.AppContext;
 import com.calnofen.wnwdbotgptcts.R;
 import stubs.server.CollectorServer;
@@ -51,6 +54,9 @@ public class CrashHandlerTest {
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(null);
         server.stop();
+        // the handler's records share the hidden-named preferences with the consent flag, which the next start reads
+        PrivacyPrefs.INSTANCE.getPrefs(app).edit().clear().commit();
+        app.getSharedPreferences(ObfuscatedStrings.decode(""), Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     private static void crashInThread(String message) throws InterruptedException {

@@ -27,6 +27,7 @@ import app.main.core.ui.web.ReportClickAction;
 import app.transport.RequestExecutor;
 import app.transport.core.Provider;
 import app.transport.parser.ResponseParser;
+import engine.runtime.ReportService;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -92,6 +93,9 @@ public class ReportingTest {
     public void initializedSdkReportsCallsAndScreenCounts() throws Exception {
         ReportInitializer.initialized = false; // once per process on a device; Robolectric makes an application per test
         ActivityTracker.registered = false;
+        ReportService.getInstance().started = false; // its counters start over with this test's application
+        CounterStore.started = false;
+        CounterStore.counters.clear();
         ReportInitializer.init(app, BaseDeviceInfo.class);
         Provider provider = new Provider() {
             public HttpUrl getResource() { return null; }
