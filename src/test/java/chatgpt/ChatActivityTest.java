@@ -58,11 +58,7 @@ public class ChatActivityTest {
     }
 
     private View item(int index, int id) {
-        RecyclerView list = room.messageList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(index + room.messageAdapter.getHeaderLayoutCount()).itemView.findViewById(id);
+        return ChatTestSupport.row(room.messageList, index + room.messageAdapter.getHeaderLayoutCount()).findViewById(id);
     }
 
     private void askAndWait(String question) throws Exception {

@@ -52,10 +52,7 @@ public class HistoryTest {
     }
 
     private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(index).itemView;
+        return ChatTestSupport.row(list, index);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnofen.wnwdbotgptcts.R;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -79,11 +78,7 @@ public class ChatFragmentTest {
 
     /** A view of the given list item, or the item itself for id 0 (the list has the chat header in front). */
     private View item(int index, int id) {
-        RecyclerView list = fragment.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View item = list.findViewHolderForAdapterPosition(index + adapter().getHeaderLayoutCount()).itemView;
+        View item = ChatTestSupport.row(fragment.binding.recyclerView, index + adapter().getHeaderLayoutCount());
         return id == 0 ? item : item.findViewById(id);
     }
 

@@ -64,15 +64,8 @@ public class ChatFromStartTest {
         return (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(index).itemView;
-    }
-
     private static View collectButton(ChatFragment tab, int index) {
-        return row(tab.binding.recyclerView, index + ChatFragment.Companion.getAdapter(tab).getHeaderLayoutCount())
+        return ChatTestSupport.row(tab.binding.recyclerView, index + ChatFragment.Companion.getAdapter(tab).getHeaderLayoutCount())
                 .findViewById(R.id.collect_button);
     }
 
@@ -104,7 +97,7 @@ public class ChatFromStartTest {
         collectButton(tab, 1).performClick();
         RecyclerView history = Robolectric.buildActivity(HistoryActivity.class).setup().get().getBinding().list;
         ChatTestSupport.waitFor(() -> history.getAdapter().getItemCount() == 1);
-        View card = row(history, 0);
+        View card = ChatTestSupport.row(history, 0);
         assertEquals("what is a comet", ((TextView) card.findViewById(R.id.card_question)).getText().toString());
         assertEquals(answer, ((TextView) card.findViewById(R.id.card_content)).getText().toString());
 

@@ -1,6 +1,8 @@
 package app.client.core.feature.chat;
 
 import android.app.Application;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -98,6 +100,19 @@ public final class ChatTestSupport {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out on a 1080 x 4000 screen, so that its rows have views. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** The view of the list's row at the adapter position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Room refuses the main thread: database checks run on another one. */
