@@ -56,14 +56,18 @@ public final class AccountTestSupport {
 
     /** Logs in on the login screen with the code the stand-in sent; returns the account the stand-in made. */
     public JSONObject logIn() throws Exception {
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        logIn(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get(), server);
+        return server.accounts.values().iterator().next();
+    }
+
+    /** Logs in on the given login screen with the code that the stand-in sent. */
+    public static void logIn(PhoneLoginActivity login, SignInServer server) throws Exception {
         login.binding.agreeButton.performClick();
         login.requestSmsCode("13800138000");
         waitFor(() -> !server.codes.isEmpty());
         login.binding.codeInput.setText(server.codes.values().iterator().next());
         login.binding.submitButton.performClick();
         waitFor(login::isFinishing);
-        return server.accounts.values().iterator().next();
     }
 
     /** The text of the last toast (ToastUtils shows it in a view of its own). */

@@ -18,6 +18,7 @@ import chatgpt.MainActivity;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import chatgpt.PhoneLoginActivity;
 import app.assistant.core.feature.request.ReportManager;
+import app.module.base.account.AccountTestSupport;
 import com.calnofen.wnwdbotgptcts.R;
 import org.junit.After;
 import org.junit.Before;
@@ -78,13 +79,7 @@ public class ChatFromStartTest {
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(chat.requests.isEmpty());
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
-        login.binding.agreeButton.performClick();
-        login.requestSmsCode("13800138000");
-        ChatTestSupport.waitFor(() -> !signIn.codes.isEmpty());
-        login.binding.codeInput.setText(signIn.codes.values().iterator().next());
-        login.binding.submitButton.performClick();
-        ChatTestSupport.waitFor(login::isFinishing);
+        AccountTestSupport.logIn(Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get(), signIn);
 
         tab.binding.inputEdit.setText("what is a comet");
         tab.binding.sendLayout.performClick();
