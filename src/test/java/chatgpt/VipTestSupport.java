@@ -60,8 +60,16 @@ public final class VipTestSupport {
     /** The user is VIP for an hour (a test's own call), and the app has heard it. */
     public void setPaid() throws InterruptedException {
         server.setPaid("u1", System.currentTimeMillis() + 3_600_000L);
-        OrderService.getInstance().refresh();
-        waitFor(() -> OrderService.getInstance().isReady(app));
+        // a refresh begun before (by a screen or an earlier test) may still land its unpaid answer after this one's:
+        // ask again every 200 ms until the paid state stands, for up to 5 s
+        for (int i = 0; i < 250 && !OrderService.getInstance().isReady(app); i++) {
+            if (i % 10 == 0) {
+                OrderService.getInstance().refresh();
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until {@code done} holds (the order service answers on other threads), for up to 5 s. */
