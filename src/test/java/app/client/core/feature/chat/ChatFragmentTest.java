@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.chat.main.ui.adapter.ChatMessageAdapter;
 import app.core.base.chat.model.ChatRoom;
@@ -91,9 +93,9 @@ public class ChatFragmentTest {
         assertTrue(answer, answer.startsWith("About"));
         assertEquals(1, server.requests.size());
         ChatTestSupport.waitFor(() -> ChatTestSupport.count("") == 2);
-        List<ChatRecord> saved = ChatTestSupport.saved("");
-        assertEquals("what is a comet", saved.get(0).content);
-        assertEquals(answer, saved.get(1).content);
+        // the question and the answer are inserted by two tasks on RxJava's io pool, so either may get the lower id
+        List<String> saved = ChatTestSupport.saved("").stream().map(r -> r.content).sorted().collect(Collectors.toList());
+        assertEquals(Stream.of("what is a comet", answer).sorted().collect(Collectors.toList()), saved);
     }
 
     @Test
