@@ -45,6 +45,8 @@ public class ChatActivityTest {
         // every extra of the room is read under the same hidden key, so one value is its id, title and tip
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("", "room-5");
         room = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        // the room shows the records it holds before anyone can type; a load landing after the answer replaced the list
+        ChatTestSupport.settle();
     }
 
     @After

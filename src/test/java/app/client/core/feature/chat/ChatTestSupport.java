@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +29,7 @@ import app.common.core.service.ServiceInfoProvider;
 import app.core.common.preference.value.Preference;
 import app.core.common.preference.value.StringValue;
 import app.init.core.ServiceRegistry;
+import io.reactivex.plugins.RxJavaPlugins;
 import platform.context.core.AppContext;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
@@ -37,6 +40,8 @@ public final class ChatTestSupport {
     public static final List<String> calls = new ArrayList<>();
     /** What the doubles answer, by method name; other methods answer null, false or 0. */
     public static final Map<String, Object> answers = new HashMap<>();
+    /** RxJava work scheduled since setUp (database reads and writes, their results on the main thread) and not yet run. */
+    private static final Set<Runnable> rxWork = ConcurrentHashMap.newKeySet();
 
     public static Application setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -46,6 +51,21 @@ public final class ChatTestSupport {
         ReportManager.getInstance().lastRequestTime = 0;
         calls.clear();
         answers.clear();
+        rxWork.clear();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            Runnable tracked = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        work.run();
+                    } finally {
+                        rxWork.remove(this);
+                    }
+                }
+            };
+            rxWork.add(tracked);
+            return tracked;
+        });
         answers.put("isEnabled", true);
         answers.put("getUserId", "user-1");
         answers.put("historyCache", new Preference<StringValue>("history", new StringValue(""), null) {
@@ -62,6 +82,7 @@ public final class ChatTestSupport {
 
     /** Drops the doubles and the database, so that other tests find neither. */
     public static void tearDown() throws Exception {
+        RxJavaPlugins.setScheduleHandler(null);
         for (Class<?> type : SERVICES) {
             ServiceRegistry.services.remove(type);
         }
@@ -100,6 +121,11 @@ public final class ChatTestSupport {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the RxJava work begun so far has run, e.g. a screen's first load of its records. */
+    public static void settle() throws InterruptedException {
+        waitFor(rxWork::isEmpty);
     }
 
     /** Lays a list out on a 1080 x 4000 screen, so that its rows have views. */
