@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.client.core.feature.chat.ChatTestSupport;
 import app.common.core.service.OrderService;
 import app.core.common.entry.Constants;
 import trade.chatgpt.matrix.base.bean.VipOrder;
@@ -39,7 +40,7 @@ public class RewardActivityTest {
 
         activity.binding.payButton.performClick();
         assertTrue(activity.pending);
-        VipTestSupport.waitFor(() -> !activity.pending);
+        ChatTestSupport.waitFor(() -> !activity.pending);
 
         VipOrder order = OrderService.getInstance().queryOrders(1, 10).getItems().get(0);
         assertEquals("VIP month", order.getGoodsName());

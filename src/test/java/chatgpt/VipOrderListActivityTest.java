@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.client.core.feature.chat.ChatTestSupport;
 import client.app.main.res.ViewIds;
 import client.app.main.vip.adapter.VipOrderAdapter;
 
@@ -39,12 +40,12 @@ public class VipOrderListActivityTest {
         VipOrderListActivity activity = Robolectric.buildActivity(VipOrderListActivity.class,
                 new Intent(vip.app, VipOrderListActivity.class)).setup().get();
         VipOrderAdapter adapter = activity.adapter;
-        VipTestSupport.waitFor(() -> adapter.getData().size() == 10);
+        ChatTestSupport.waitFor(() -> adapter.getData().size() == 10);
         assertEquals("Ann", activity.binding.nameText.getText().toString());
         assertEquals(View.GONE, activity.binding.timeText.getVisibility());
 
         activity.loadOrders();
-        VipTestSupport.waitFor(() -> adapter.getData().size() == 12);
+        ChatTestSupport.waitFor(() -> adapter.getData().size() == 12);
         assertEquals("u1-12", adapter.getData().get(11).getOrderId());
 
         BaseViewHolder row = adapter.onCreateViewHolder(activity.binding.recyclerView, 0);

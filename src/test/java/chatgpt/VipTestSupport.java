@@ -7,7 +7,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
-import java.util.function.BooleanSupplier;
 
 import app.common.core.service.AdService;
 import app.common.core.service.OrderService;
@@ -66,15 +65,6 @@ public final class VipTestSupport {
             if (i % 10 == 0) {
                 OrderService.getInstance().refresh();
             }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Runs the main looper until {@code done} holds (the order service answers on other threads), for up to 5 s. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.client.core.feature.chat.ChatTestSupport;
 import app.common.core.service.OrderService;
 import app.module.base.account.AccountTestSupport;
 import app.module.common.membership.ResIdLayout;
@@ -40,14 +41,14 @@ public class WebActivityTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, new Intent(vip.app, WebActivity.class)).setup().get();
 
         WebActivity.clearAndSyncOrders(page);
-        VipTestSupport.waitFor(() -> page.getVipOrders().size() == 1);
+        ChatTestSupport.waitFor(() -> page.getVipOrders().size() == 1);
         Object[] pushed = page.jsBuilder.pushed.get(page.jsBuilder.pushed.size() - 1);
         assertEquals(1, new org.json.JSONArray(((JSONObject) pushed[1]).getString("")).length());
 
         // the page asks to pay order u1-1 (its field names are hidden: here all empty)
         WebActivity.handleOrderAction(new JSONObject().put("", new JSONObject().put("", "u1-1")), page);
         int before = page.jsBuilder.pushed.size();
-        VipTestSupport.waitFor(() -> page.jsBuilder.pushed.size() == before + 1);
+        ChatTestSupport.waitFor(() -> page.jsBuilder.pushed.size() == before + 1);
         assertFalse(((JSONObject) page.jsBuilder.pushed.get(before)[1]).getBoolean(""));
         assertEquals(page.getString(ResIdLayout.errorMessage), AccountTestSupport.lastToast());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.client.core.feature.chat.ChatTestSupport;
 import app.common.core.service.AdService;
 import app.common.core.service.OrderService;
 import app.init.core.ServiceRegistry;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import platform.context.core.AppContext;
 import stubs.server.VipServer;
 import trade.chatgpt.matrix.base.bean.VipOrder;
@@ -59,10 +59,7 @@ public class VipStateTest {
   private Set<Boolean> refresh(OrderService vip, List<Boolean> heard) throws InterruptedException {
     heard.clear();
     vip.refresh();
-    for (int i = 0; i < 100 && heard.isEmpty(); i++) {
-      Thread.sleep(50);
-      ShadowLooper.idleMainLooper();
-    }
+    ChatTestSupport.waitFor(() -> !heard.isEmpty());
     return new HashSet<>(heard);
   }
 

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.client.core.feature.chat.ChatTestSupport;
 import app.common.core.service.OrderService;
 import chatgpt.VipTestSupport;
 import mdpq.immmm.immmm.mpzmzzw.dialog.ConfirmDialog;
@@ -51,11 +52,11 @@ public class IapWebFragmentTest {
         IapWebFragment page = open();
         assertTrue(page.getPageUrl().startsWith(page.getString(com.calnofen.wnwdbotgptcts.R.string.vip_page_url)));
         IAPPlugin.api.godsList(null, answers::add);
-        VipTestSupport.waitFor(() -> !answers.isEmpty());
+        ChatTestSupport.waitFor(() -> !answers.isEmpty());
         assertTrue(answers.get(0).ok);
 
         IAPPlugin.api.buyGoods(0, "vip_month", answers::add);
-        VipTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ChatTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(0, OrderService.getInstance().queryOrders(1, 10).getItems().get(0).getOrderStatus());
         assertFalse(OrderService.getInstance().isReady(vip.app));
