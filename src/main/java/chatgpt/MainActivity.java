@@ -15,7 +15,7 @@ import app.chat.main.ui.adapter.TabPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.bars.core.EventLogger2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 
@@ -276,11 +276,11 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     }
 
     public final void setupStatusBar(int area) {
-        EventLogger2 eventLogger = EventLogger2.with(this);
-        eventLogger.setLight(false);
-        eventLogger.setFitsWindow(true);
-        eventLogger.setLevel(18);
-        eventLogger.apply();
+        ImmersionBar eventLogger = ImmersionBar.with(this);
+        eventLogger.statusBarDarkFont(false);
+        eventLogger.fitsSystemWindows(true);
+        eventLogger.keyboardEnable(true, 18);
+        eventLogger.init();
     }
 
     @Override
