@@ -199,13 +199,5 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
             intent.putExtras(BundleKt.bundleOf(new Pair[]{TuplesKt.to(ObfuscatedStrings.decode(""), title), TuplesKt.to(ObfuscatedStrings.decode(""), url)}));
             context.startActivity(intent);
         }
-
-        // Default-argument bridge: bit 4 of the mask leaves the title out.
-        public static void launchWithDefaults(WebViewActivity.Launcher launcher, Context context, String url, String title, int mask, Object obj) {
-            if ((mask & 4) != 0) {
-                title = null;
-            }
-            launcher.launch(context, url, title);
-        }
     }
 }
