@@ -92,6 +92,11 @@ public final class CrashSender {
             json.put("trace", trace);
         } catch (JSONException ignored) {
         }
+        return postJson(context, json);
+    }
+
+    /** POSTs {@code json} to the crash server; true when it took it. */
+    public static boolean postJson(Context context, JSONObject json) {
         Request request = new Request.Builder()
                 .url(context.getString(R.string.crash_server_url))
                 .post(RequestBody.create(json.toString(), JSON))

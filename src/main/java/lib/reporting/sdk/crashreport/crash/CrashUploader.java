@@ -2,8 +2,6 @@ package lib.reporting.sdk.crashreport.crash;
 
 import android.content.Context;
 
-import com.calnofen.wnwdbotgptcts.R;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,15 +17,10 @@ import lib.reporting.sdk.crashreport.common.settings.SettingsManager;
 import lib.reporting.sdk.util.ClientInfo;
 import lib.reporting.sdk.util.CrashStrategy;
 import lib.reporting.sdk.util.EventUploadStrategy;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import org.crashrecovery.service.CrashSender;
 
 /** Keeps crash records as files (one JSON each) and uploads them to the crash server ({@code crash_server_url}). */
 public final class CrashUploader {
-    private static final OkHttpClient client = new OkHttpClient();
     private final Context context;
     private final SettingsManager settings;
     private final File dir;
@@ -109,12 +102,6 @@ public final class CrashUploader {
             json.put("crashTime", record.crashTime).put("trace", record.crashMessage).put("isNative", record.isNative);
         } catch (JSONException ignored) {
         }
-        Request request = new Request.Builder().url(context.getString(R.string.crash_server_url))
-                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8"))).build();
-        try (Response response = client.newCall(request).execute()) {
-            return response.isSuccessful();
-        } catch (IOException e) {
-            return false;
-        }
+        return CrashSender.postJson(context, json);
     }
 }
