@@ -1,9 +1,8 @@
 package lib.reporting.sdk.util;
 
-/** How many crash records one upload takes at most. */
+/** The crash upload strategy that CrashManager and CrashUploader are handed (CrashManager caps one upload at 20 records itself). */
 public final class CrashStrategy {
     private static final CrashStrategy instance = new CrashStrategy();
-    public int maxRecords = 20;
 
     public static CrashStrategy getInstance() {
         return instance;
