@@ -10,6 +10,7 @@ import app.core.common.entry.ResourceIds2;
 import app.core.base.chat.model.IntHolder;
 import app.ui.base.zip.WindowDialog;
 
+import executor.TaskExecutor;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +22,7 @@ public final class ClearCacheDialog extends WindowDialog {
 
     // Clears the stored data (off the main thread, as Room requires), notifies subscribers and closes the dialog
     public static final void clearData(ClearCacheDialog clearCacheDialog, View view) {
-        new Thread(() -> AppDatabase.getInstance(clearCacheDialog.context).clearAll()).start();
+        TaskExecutor.execute(() -> AppDatabase.getInstance(clearCacheDialog.context).clearAll());
         EventBus.getDefault().post(new IntHolder(1));
         clearCacheDialog.dismiss();
     }

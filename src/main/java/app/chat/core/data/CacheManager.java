@@ -1,6 +1,6 @@
 package app.chat.core.data;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
 
 import platform.context.core.AppContext;
 
@@ -8,21 +8,6 @@ import platform.context.core.AppContext;
 public final class CacheManager {
 
     public static void clearCache() {
-        File[] files = AppContext.get().getCacheDir().listFiles();
-        if (files != null) {
-            for (File file : files) {
-                delete(file);
-            }
-        }
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+        FileUtils.deleteAllInDir(AppContext.get().getCacheDir());
     }
 }
