@@ -20,63 +20,38 @@ public final class PanelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout getPremium;
-
-  @NonNull
-  public final TextView premiumPrice;
-
-  @NonNull
-  public final RelativeLayout restorePurchases;
-
-  @NonNull
-  public final TextView restorePurchasesPrice;
-
-  @NonNull
-  public final RelativeLayout shareWithFriends;
-
-  @NonNull
-  public final LinearLayout tvClose;
-
-  @NonNull
-  public final RelativeLayout upgradeText;
-
-  /** The names SettingsFragment uses: get premium, restore purchases, share, upgrade; the two texts. */
-  @NonNull
   public final RelativeLayout firstRow;
-
-  @NonNull
-  public final RelativeLayout secondRow;
-
-  @NonNull
-  public final RelativeLayout thirdRow;
-
-  @NonNull
-  public final RelativeLayout footerLayout;
 
   @NonNull
   public final TextView headerText;
 
   @NonNull
+  public final RelativeLayout secondRow;
+
+  @NonNull
   public final TextView subtitleText;
+
+  @NonNull
+  public final RelativeLayout thirdRow;
+
+  @NonNull
+  public final LinearLayout tvClose;
+
+  @NonNull
+  public final RelativeLayout footerLayout;
 
   public PanelBinding(@NonNull RelativeLayout rootView, @NonNull TextView premiumPrice,
       @NonNull RelativeLayout getPremium, @NonNull TextView restorePurchasesPrice,
       @NonNull RelativeLayout restorePurchases, @NonNull RelativeLayout shareWithFriends,
       @NonNull LinearLayout tvClose, @NonNull RelativeLayout upgradeText) {
     this.rootView = rootView;
-    this.getPremium = getPremium;
-    this.premiumPrice = premiumPrice;
-    this.restorePurchases = restorePurchases;
-    this.restorePurchasesPrice = restorePurchasesPrice;
-    this.shareWithFriends = shareWithFriends;
-    this.tvClose = tvClose;
-    this.upgradeText = upgradeText;
     this.firstRow = getPremium;
-    this.secondRow = restorePurchases;
-    this.thirdRow = shareWithFriends;
-    this.footerLayout = upgradeText;
     this.headerText = premiumPrice;
+    this.secondRow = restorePurchases;
     this.subtitleText = restorePurchasesPrice;
+    this.thirdRow = shareWithFriends;
+    this.tvClose = tvClose;
+    this.footerLayout = upgradeText;
   }
 
   @Override
