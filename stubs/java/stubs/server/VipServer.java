@@ -1,6 +1,6 @@
 // Stand-in for the VIP/order service (billing is not rebuilt): holds goods and orders per user in memory, answers
 // state queries (not VIP unless a test's own call set the user paid), lists orders paged, and answers every
-// purchase (of the goods asked for, else the first goods) with an unpaid order. Listens on 127.0.0.1 at the port of the setting vip_server_url.
+// purchase (of the first goods; a test's own call names the goods) with an unpaid order. Listens on 127.0.0.1 at the port of the setting vip_server_url.
 package stubs.server;
 
 import android.content.Context;
@@ -90,8 +90,7 @@ public final class VipServer {
             case "goods":
                 return goods;
             case "purchase":
-                String goodsId = uri.getQueryParameter("goods");
-                return purchase(user, goodsId != null ? goodsId : (String) goods.get(0).get("goodsId"));
+                return purchase(user, (String) goods.get(0).get("goodsId"));
             default:
                 return null;
         }

@@ -186,7 +186,7 @@ public final class TimedService {
         TaskExecutor.execute(() -> {
             VipOrder order = null;
             try {
-                order = new OrderRequest(null, null, null, null, null, null, 63, null).purchase(null);
+                order = new OrderRequest(null, null, null, null, null, null, 63, null).purchase();
             } catch (Exception e) {
                 // no answer: not paid
             }

@@ -58,13 +58,9 @@ public final class OrderRequest {
         return new Gson().fromJson(get(url), new TypeToken<PageResult<VipOrder>>() {}.getType());
     }
 
-    /** Orders the goods (or the service's default goods when null); the order comes back with its state. */
-    public final VipOrder purchase(String goodsId) throws IOException {
-        HttpUrl.Builder url = url("purchase").newBuilder();
-        if (goodsId != null) {
-            url.addQueryParameter("goods", goodsId);
-        }
-        return new Gson().fromJson(get(url.build()), VipOrder.class);
+    /** Orders the service's default goods; the order comes back with its state. */
+    public final VipOrder purchase() throws IOException {
+        return new Gson().fromJson(get(url("purchase")), VipOrder.class);
     }
 
     /** The goods the service sells, as it lists them (JSON). */
