@@ -77,11 +77,13 @@ public class CrashHandlerTest {
         assertEquals("crash", payload.tag);
         assertTrue(payload.report.getReportDir().isDirectory());
 
-        Robolectric.buildService(CrashRecoveryService.class, started).create().startCommand(0, 1);
+        CrashRecoveryService service = Robolectric.buildService(CrashRecoveryService.class, started).create().startCommand(0, 1).get();
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (server.getRecords().isEmpty() && System.nanoTime() < end) {
+        while (!shadowOf(service).isStoppedBySelf() && System.nanoTime() < end) {
             Thread.sleep(50);
         }
+        // sent once: the report's own folder is not sent again as a pending one
+        assertEquals(1, server.getRecords().size());
         assertTrue(server.getRecords().get(0).contains("boom in the app"));
     }
 

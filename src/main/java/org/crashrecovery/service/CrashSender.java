@@ -47,7 +47,7 @@ public final class CrashSender {
     public static void sendAll(Context context, ReportPayload payload) {
         if (payload != null && payload.report != null) {
             byte[] trace = ((CrashReport.BinaryBody) payload.report.getBody()).getBytes();
-            post(context, payload, new String(trace, StandardCharsets.UTF_8));
+            send(context, payload, new String(trace, StandardCharsets.UTF_8), payload.report.getReportDir());
         }
         for (File dir : ReportFiles.listPrimaryPending(context)) {
             sendPending(context, payload, dir);
@@ -57,7 +57,7 @@ public final class CrashSender {
         }
     }
 
-    /** A pending report folder: its files' text is sent, and the folder goes once the server took it. */
+    /** A pending report folder: its files' text is sent. */
     private static void sendPending(Context context, ReportPayload payload, File dir) {
         StringBuilder text = new StringBuilder();
         File[] files = dir.listFiles();
@@ -69,7 +69,12 @@ public final class CrashSender {
                 }
             }
         }
-        if (post(context, payload, text.toString())) {
+        send(context, payload, text.toString(), dir);
+    }
+
+    /** Posts a report; its folder goes once the server took it, so that it is not sent again as pending. */
+    private static void send(Context context, ReportPayload payload, String trace, File dir) {
+        if (post(context, payload, trace)) {
             try {
                 CrashUtils.deleteRecursively(dir);
             } catch (IOException ignored) {
