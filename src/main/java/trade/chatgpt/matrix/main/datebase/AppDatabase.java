@@ -10,7 +10,7 @@ import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecordDao;
 
 /** The app's database: chat records, created texts and paid purchases. Room generates AppDatabase_Impl from it. */
-@Database(entities = {ChatRecord.class, CreationHistory.class, OrderRecord.class}, version = 3, exportSchema = false)
+@Database(entities = {ChatRecord.class, CreationHistory.class, OrderRecord.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     static volatile AppDatabase instance;
 
