@@ -2,6 +2,8 @@ package lib.reporting.sdk.crashreport.crash;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -88,12 +90,7 @@ public final class CrashUploader {
     }
 
     public synchronized void deleteAll() {
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
+        FileUtils.deleteAllInDir(dir);
     }
 
     private boolean post(CrashRecord record) {
