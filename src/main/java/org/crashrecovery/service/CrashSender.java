@@ -82,7 +82,7 @@ public final class CrashSender {
         }
     }
 
-    public static boolean post(Context context, ReportPayload payload, String trace) {
+    private static boolean post(Context context, ReportPayload payload, String trace) {
         JSONObject json = new JSONObject();
         try {
             if (payload != null) {
