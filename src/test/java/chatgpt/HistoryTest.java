@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnofen.wnwdbotgptcts.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +126,21 @@ public class HistoryTest {
         List<CreationHistory> left = ChatTestSupport.off(() -> db.creationHistoryDao().getHistoryByUid("user-1"));
         assertEquals("Keep", left.get(0).title);
         assertEquals(1, adapter.getData().size());
+    }
+
+    @Test
+    public void aRowShownForAnotherTextLeavesTheCheckOfTheOneItShowedBefore() throws Exception {
+        create("user-1", "One", "first");
+        create("user-1", "Two", "second");
+        ChatHistoryActivity activity = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+        HistoryAdapter adapter = (HistoryAdapter) activity.binding.list.getAdapter();
+        ChatTestSupport.waitFor(() -> adapter.getData().size() == 2);
+        activity.binding.expandButton.performClick();
+        View first = row(activity.binding.list, 0);
+        first.findViewById(R.id.history_check).performClick();
+        // the list reuses the row's view for the other, unchecked text
+        adapter.onBindViewHolder((BaseViewHolder) activity.binding.list.getChildViewHolder(first), 1);
+        assertTrue(adapter.getData().get(0).isSelect);
     }
 
     private int count(String user) {

@@ -44,6 +44,7 @@ class HistoryAdapter(layoutId: Int, val listener: SelectAllListener?) :
                 TimeUtils.getSafeDateFormat(ObfuscatedStrings.decode("")).format(item.createTime)
             )
         val checkBox = helper.getView<CheckBox>(ResourceIds2.selectCheckBox)
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = item.isSelect
         checkBox.setOnCheckedChangeListener { _, isChecked: Boolean ->
             item.isSelect = isChecked
