@@ -109,6 +109,12 @@ public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             if (node.isFlag()) it.remove();
         }
+        // the options' parent index moves with the rows removed above it
+        int parent = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof Section) parent = i;
+            else ((Option) items.get(i)).setScore(parent);
+        }
         notifyDataSetChanged();
     }
 

@@ -107,6 +107,15 @@ public class ItemSelectAdapterTest {
     }
 
     @Test
+    public void anOptionBelowARemovedRowStillMarksItsSection() {
+        adapter.setMode(1);
+        row(1).performClick();
+        adapter.removeSelectedItems();
+        row(3).performClick();
+        assertTrue(adapter.getItems().get(2).isFlag());
+    }
+
+    @Test
     public void browsingAnOptionOpensItsPage() {
         row(0);
         assertEquals("Pick colours", ((TextView) row(0).findViewById(R.id.group_title)).getText().toString());
