@@ -2,6 +2,7 @@ package app.core.base.chat.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 import platform.base.app.config.ObfuscatedStrings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -60,7 +61,7 @@ public final class ChatRoom implements Serializable {
     }
 
     public int hashCode() {
-        return (((((((((((this.roomId * 31) + this.roomName.hashCode()) * 31) + this.roomCover.hashCode()) * 31) + this.questionFormat.hashCode()) * 31) + this.maxLength) * 31) + this.conditions.hashCode()) * 31) + this.roomDefaultQa.hashCode();
+        return (((((((((((this.roomId * 31) + Objects.hashCode(this.roomName)) * 31) + Objects.hashCode(this.roomCover)) * 31) + Objects.hashCode(this.questionFormat)) * 31) + this.maxLength) * 31) + Objects.hashCode(this.conditions)) * 31) + Objects.hashCode(this.roomDefaultQa);
     }
 
     public final String getQuestionFormat() {

@@ -1,6 +1,7 @@
 package app.core.base.chat.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 import platform.base.app.config.ObfuscatedStrings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -71,7 +72,7 @@ public final class QuestionItem implements Serializable {
     }
 
     public int hashCode() {
-        return (((((((((((this.chatRoomId.hashCode() * 31) + this.hint.hashCode()) * 31) + this.defaultQuestion.hashCode()) * 31) + this.defaultAnswer.hashCode()) * 31) + this.title.hashCode()) * 31) + (this.collect ? 1 : 0)) * 31) + this.parentId.hashCode();
+        return (((((((((((Objects.hashCode(this.chatRoomId) * 31) + Objects.hashCode(this.hint)) * 31) + Objects.hashCode(this.defaultQuestion)) * 31) + Objects.hashCode(this.defaultAnswer)) * 31) + Objects.hashCode(this.title)) * 31) + (this.collect ? 1 : 0)) * 31) + Objects.hashCode(this.parentId);
     }
 
     public final String getDefaultAnswer() {

@@ -1,6 +1,7 @@
 package app.core.base.chat.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 import platform.base.app.config.ObfuscatedStrings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -30,7 +31,7 @@ public final class RoomCondition implements Serializable {
     }
 
     public int hashCode() {
-        return (this.condition.hashCode() * 31) + this.hint.hashCode();
+        return (Objects.hashCode(this.condition) * 31) + Objects.hashCode(this.hint);
     }
 
     public String toString() {
