@@ -103,7 +103,7 @@ messageView.setSelected(item.isCollect);
 
 TypewriterTextView typewriterTextView = holder.getView(ResourceIds.messageText);
 
-if (expandedPosition == -1 && scrollPending) {
+if (expandedPosition != -1 && scrollPending) {
 typewriterTextView.cancelAnimation();
 item.selected = true;
 expandedPosition = -1;
