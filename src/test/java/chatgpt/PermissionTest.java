@@ -3,6 +3,7 @@ package chatgpt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +103,11 @@ public class PermissionTest {
     }
 
     private void request(Activity activity) {
-        PermissionHelper.INSTANCE.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
+        request(activity, Manifest.permission.RECORD_AUDIO);
+    }
+
+    private void request(Activity activity, String... asked) {
+        PermissionHelper.INSTANCE.requestPermissions(activity, asked,
                 (permissions, all) -> {
                     outcomes.add("result " + permissions + " " + all);
                     return Unit.INSTANCE;
@@ -134,6 +139,18 @@ public class PermissionTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         request(activity);
         assertEquals("result [" + Manifest.permission.RECORD_AUDIO + "] true", outcomes.get(2));
+    }
+
+    @Test
+    public void aRequestCancelledByAnotherPermissionLeavesTheFirstUnasked() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        request(activity, Manifest.permission.CAMERA);
+        Dialog cameraDialog = ShadowDialog.getLatestDialog();
+        // the camera was asked within a day: the pair is cancelled before any dialog, the microphone stays unasked
+        request(activity, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        request(activity);
+        assertEquals(List.of("cancel"), outcomes);
+        assertNotSame(cameraDialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

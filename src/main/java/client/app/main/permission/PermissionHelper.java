@@ -80,6 +80,10 @@ public final class PermissionHelper {
                     }
 
                     dialogPermissions.add(permission);
+                }
+
+                // stamped only once the dialog is sure to show
+                for (String permission : dialogPermissions) {
                     SpUtils.putLong(SP_NAME, activity, Intrinsics.stringPlus(KEY_PREFIX, permission), System.currentTimeMillis());
                 }
 
