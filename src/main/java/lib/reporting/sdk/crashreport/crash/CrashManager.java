@@ -89,7 +89,7 @@ public final class CrashManager {
      */
     public static synchronized CrashManager init(int type, Context context, boolean debug, CrashCallback crashReport, EventUploadStrategy eventUploadStrategy, String appType) {
         if (instance == null) {
-            instance = new CrashManager(1004, context, TaskRunner.getInstance(), debug, crashReport, null, null);
+            instance = new CrashManager(type, context, TaskRunner.getInstance(), debug, crashReport, eventUploadStrategy, appType);
         }
         return instance;
     }

@@ -48,6 +48,11 @@ public class CrashManagerTest {
     }
 
     @Test
+    public void theFirstInitKeepsTheCallersProcessType() {
+        assertEquals(0, CrashManager.processType);
+    }
+
+    @Test
     public void crashIsKeptAndUploadedLater() throws Exception {
         manager.enableCrashHandler();
         assertTrue(manager.isHandlerReady());
