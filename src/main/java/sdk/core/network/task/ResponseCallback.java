@@ -37,9 +37,8 @@ public  class ResponseCallback implements okhttp3.Callback {
         }
         try {
             body = new String(responseBody.bytes(), charset.name());
-        } catch (Exception e) {
-            task.builder.callback.onError(-4113, e.getMessage());
-            task.builder.callback.onFinish();
+        } catch (IOException e) {
+            onFailure(call, e);
             return;
         }
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
