@@ -235,6 +235,7 @@ public class RequestExecutor<T> {
                 int httpStatusCode = response.code();
 
                 if (isHttpError(httpStatusCode)) {
+                    response.close();
                     return new ApiResult<T>(-2, httpStatusCode);
                 }
             }
@@ -260,6 +261,7 @@ public class RequestExecutor<T> {
 
         if (isHttpError(httpStatusCode)) {
             // Common HTTP error, no need to parse the body. Give callback an opportunity to handle it.
+            response.close();
             result = new ApiResult<T>(-2, httpStatusCode);
             if (callback != null) {
                 callback.onFailure(new HttpStatusException(ObfuscatedStrings.decode("") + httpStatusCode));
