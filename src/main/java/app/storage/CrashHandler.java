@@ -224,6 +224,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         int size = parcel.dataSize();
+        parcel.recycle();
     }
 
     public static ReportPayload buildReport(ReportType type, CrashReport report, CrashConfig config) {
