@@ -13,7 +13,7 @@ import platform.context.core.AppContext;
 import static platform.base.app.config.ObfuscatedStrings.decode;
 
 public class ReportDispatcher {
-    public static ReportApi client;
+    public static volatile ReportApi client;
 
     public static ReportApi getClient() {
         if (client == null) {
