@@ -94,7 +94,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         if (resultTextNumStr.isEmpty()) {
             messageId = Constants.emptyWordCount
         } else {
-            val resultTextNumInt = resultTextNumStr.toInt()
+            val resultTextNumInt = resultTextNumStr.toIntOrNull() ?: 0
             if (resultTextNumInt > 0) {
                 val prompt: String = binding4.promptInput.getText().toString().trim { it <= ' ' }
                 if (!prompt.isEmpty()) {

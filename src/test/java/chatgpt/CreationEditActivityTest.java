@@ -105,6 +105,15 @@ public class CreationEditActivityTest {
     }
 
     @Test
+    public void aWordCountThatIsNoIntIsRefused() {
+        ask("99999999999", "my summer");
+        assertEquals(app.getString(R.string.creation_invalid_word_count), toast());
+        ask("2x", "my summer");
+        assertEquals(app.getString(R.string.creation_invalid_word_count), toast());
+        assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
     public void aFailedRequestIsToldAndNothingIsKept() throws Exception {
         server.stop();
         ask("200", "my summer");
