@@ -7,6 +7,8 @@ import android.view.View
 
 import com.blankj.utilcode.util.ToastUtils
 
+import androidx.lifecycle.whenResumed
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -218,7 +220,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                     event.setDuration(elapsedTime)
                     event.build().report()
 
-                    if (!isUnavailable()) {
+                    whenResumed {
                         progressDialog?.dismiss()
                         binding4.sendButton.setImageResource(DrawableRes.sendIcon)
                         binding4.resultLayout.visibility = View.VISIBLE

@@ -1,10 +1,12 @@
 package chatgpt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,7 @@ import trade.chatgpt.matrix.main.datebase.CreationHistory;
 public class CreationEditActivityTest {
     private Application app;
     private ChatServer server;
+    private ActivityController<CreationEditActivity> controller;
     private CreationEditActivity activity;
 
     @Before
@@ -44,7 +48,8 @@ public class CreationEditActivityTest {
         server.start();
         Intent intent = new Intent(app, CreationEditActivity.class).putExtra(ObfuscatedStrings.decode(""),
                 new CreationItemBean("Essay", 300, "about what", "Write an essay", 7));
-        activity = Robolectric.buildActivity(CreationEditActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CreationEditActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     @After
@@ -62,6 +67,14 @@ public class CreationEditActivityTest {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private int count() {
+        try {
+            return saved().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<CreationHistory> saved() throws Exception {
@@ -111,6 +124,19 @@ public class CreationEditActivityTest {
         ask("2x", "my summer");
         assertEquals(app.getString(R.string.creation_invalid_word_count), toast());
         assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
+    public void aResultThatComesWhileTheScreenIsAwayIsShownOnReturn() throws Exception {
+        ask("200", "my summer");
+        controller.pause().stop().saveInstanceState(new Bundle());
+        ChatTestSupport.waitFor(() -> count() == 1);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.resultLayout.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ObfuscatedStrings.decode("")));
     }
 
     @Test
