@@ -269,7 +269,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         if (ObfuscatedStrings.decode("") == type) {
             return
         }
-        progressDialog?.dismiss()
+        progressDialog?.dismissAllowingStateLoss()
         if (ObfuscatedStrings.decode("") == type || ObfuscatedStrings.decode("") == type) {
             AdService.getInstance().setTag(
                 this,

@@ -140,6 +140,15 @@ public class CreationEditActivityTest {
     }
 
     @Test
+    public void aFailureThatComesWhileTheScreenIsAwayClosesTheProgress() throws Exception {
+        ask("200", "my summer");
+        controller.pause().stop().saveInstanceState(new Bundle());
+        activity.onResultUpdate("-1", "java.net.SocketTimeoutException");
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ObfuscatedStrings.decode("")));
+    }
+
+    @Test
     public void aFailedRequestIsToldAndNothingIsKept() throws Exception {
         server.stop();
         ask("200", "my summer");
