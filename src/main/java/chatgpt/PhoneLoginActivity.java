@@ -276,6 +276,8 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
             smsSession = ActionHandler.Factory.create(this, 8);
         } catch (AuthException e) {
             e.printStackTrace();
+            this.submitting = false;
+            hideProgressDialog();
         }
 
         if (this.smsSession != null) {
