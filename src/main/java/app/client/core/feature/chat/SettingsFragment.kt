@@ -23,9 +23,9 @@ import com.google.gson.Gson
 class SettingsFragment : BindingFragment<RecyclerBinding>() {
     private val scope = MainScope()
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         scope.cancel()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding {
@@ -67,6 +67,7 @@ class SettingsFragment : BindingFragment<RecyclerBinding>() {
                 }
             }
             groups?.let {
+                adapter.groups.clear()
                 adapter.addGroups(it)
             }
         }

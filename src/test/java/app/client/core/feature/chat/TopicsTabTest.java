@@ -78,6 +78,17 @@ public class TopicsTabTest {
     }
 
     @Test
+    public void showsTheTopicsOnceWhenItsViewIsMadeAgain() throws Exception {
+        SettingsFragment fragment = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = fragment.binding.accountList;
+        ChatTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void showsNothingWhenTheSettingIsEmpty() throws Exception {
         activity.getSharedPreferences(ConfigRepository.FILE, Context.MODE_PRIVATE).edit().clear().commit();
         SettingsFragment fragment = new SettingsFragment();
