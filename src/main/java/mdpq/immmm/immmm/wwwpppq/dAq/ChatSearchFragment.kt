@@ -33,7 +33,7 @@ import app.core.common.base.StatusBarPaddingKt.applyStatusBarPadding
 
 class ChatSearchFragment : BindingFragment<FormBinding>() {
 
-    private val binding12 by lazy { binding!! }
+    private val binding12 get() = binding!!
 
     private val messageAdapter = SelectableListAdapter()
     private val historyAdapter = CheckableListAdapter()

@@ -81,6 +81,18 @@ public class ChatSearchFragmentTest {
         return titles;
     }
 
+    private void makeTheViewAgain() {
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
+    @Test
+    public void aViewMadeAgainIsTheOneThatAnswers() {
+        makeTheViewAgain();
+        fragment.binding.bgGame.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.bgDev.getVisibility());
+    }
+
     @Test
     public void showsTheGroupsKeepsAFavouriteAndOpensAQuestion() throws Exception {
         RecyclerView groups = fragment.binding.personLists;
