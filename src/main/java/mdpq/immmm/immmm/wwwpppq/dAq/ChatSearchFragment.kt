@@ -120,10 +120,12 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
                 list
             ))
 
-            messageAdapter.items.addAll(jsonList)
-            historyAdapter.items.addAll(jsonList[0].items)
             // 切回主线程更新 UI
             withContext(Dispatchers.Main) {
+                messageAdapter.items.clear()
+                messageAdapter.items.addAll(jsonList)
+                historyAdapter.items.clear()
+                historyAdapter.items.addAll(jsonList[0].items)
                 messageAdapter.refresh()
                 historyAdapter.refresh()
             }

@@ -94,6 +94,15 @@ public class ChatSearchFragmentTest {
     }
 
     @Test
+    public void aViewMadeAgainShowsEachGroupOnce() throws Exception {
+        makeTheViewAgain();
+        RecyclerView groups = fragment.binding.personLists;
+        ChatTestSupport.waitFor(() -> groups.getAdapter().getItemCount() > 4);
+        assertEquals(4, groups.getAdapter().getItemCount());
+        assertEquals(3, questionsShown().size());
+    }
+
+    @Test
     public void showsTheGroupsKeepsAFavouriteAndOpensAQuestion() throws Exception {
         RecyclerView groups = fragment.binding.personLists;
         assertEquals(4, groups.getAdapter().getItemCount());
