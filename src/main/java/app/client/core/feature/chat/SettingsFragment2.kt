@@ -54,8 +54,7 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
     private val viewModelLazy = lazy { LoadingDialog(requireContext()) }
     private val dialogLazy = lazy { ConfirmDialog(requireContext(), 1) }
 
-    val getBinding get() = bindingLazy.value
-    private val bindingLazy = lazy { binding!! }
+    val getBinding get() = binding!!
 
     val getViewModel get() = viewModelLazy.value
 

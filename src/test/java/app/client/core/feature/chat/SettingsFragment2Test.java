@@ -38,6 +38,7 @@ import trade.chatgpt.matrix.main.datebase.AppDatabase;
 public class SettingsFragment2Test {
     private final List<Integer> posted = new ArrayList<>();
     private AppCompatActivity activity;
+    private SettingsFragment2 fragment;
     private SettingsBinding binding;
 
     @Subscribe
@@ -54,7 +55,7 @@ public class SettingsFragment2Test {
         ChatTestSupport.answers.put("getChecksum", "http://127.0.0.1/policy");
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SettingsFragment2 fragment = new SettingsFragment2();
+        fragment = new SettingsFragment2();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         binding = fragment.getGetBinding();
     }
@@ -94,6 +95,13 @@ public class SettingsFragment2Test {
         binding.accountButton.performClick();
         assertTrue(ChatTestSupport.calls.toString(), ChatTestSupport.calls.contains("OrderService.openPage"));
         assertTrue(ChatTestSupport.calls.contains("OrderService.init"));
+    }
+
+    @Test
+    public void aViewMadeAgainIsTheOneRefreshedOnResume() {
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(View.GONE, fragment.binding.clearDataButton.getVisibility());
     }
 
     @Test
