@@ -204,8 +204,8 @@ public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (this.firstLoad) {
-                IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(0);
-                IapWebFragment.bindingOf(IapWebFragment.this).loadingView.start();
+                IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(8);
+                IapWebFragment.bindingOf(IapWebFragment.this).loadingView.stop();
                 this.firstLoad = false;
                 TextView textView = IapWebFragment.bindingOf(IapWebFragment.this).closeButton;
                 final IapWebFragment iapWebFragment = IapWebFragment.this;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.chaos.plugin.iap.IAPPlugin;
@@ -60,6 +62,14 @@ public class IapWebFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(0, OrderService.getInstance().queryOrders(1, 10).getItems().get(0).getOrderStatus());
         assertFalse(OrderService.getInstance().isReady(vip.app));
+    }
+
+    @Test
+    public void theLoadingCoverGoesWhenTheFirstPageHasLoaded() {
+        IapWebFragment page = open();
+        page.webView.getTercelWebChromeClient().onReceivedTitle(page.webView, "VIP");
+        page.webView.getTercelWebViewCient().onPageFinished(page.webView, page.getPageUrl());
+        assertEquals(View.GONE, IapWebFragment.bindingOf(page).loadingLayout.getVisibility());
     }
 
     @Test
