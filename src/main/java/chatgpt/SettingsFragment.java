@@ -48,7 +48,8 @@ public final class SettingsFragment extends BindingFragment<PanelBinding> implem
                 return;
             } else if (Intrinsics.areEqual(view, ((PanelBinding) this.binding).headerText)) {
                 // Store the inverted flag and notify subscribers of the change
-                SPUtils.getInstance(ObfuscatedStrings.decode("")).put(ObfuscatedStrings.decode(""), !this.syncEnabled);
+                this.syncEnabled = !this.syncEnabled;
+                SPUtils.getInstance(ObfuscatedStrings.decode("")).put(ObfuscatedStrings.decode(""), this.syncEnabled);
                 EventBus.getDefault().post(new IntHolder(2));
                 return;
             } else {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.chat.model.IntHolder;
+import platform.base.app.config.ObfuscatedStrings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -57,5 +60,18 @@ public class SettingsFragmentTest {
 
         panel.binding.subtitleText.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ClearCacheDialog);
+    }
+
+    @Test
+    public void aSecondTapOnTheHeaderSwitchesTheVoiceBack() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingsFragment panel = new SettingsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        SPUtils flags = SPUtils.getInstance(ObfuscatedStrings.decode(""));
+        boolean before = flags.getBoolean(ObfuscatedStrings.decode(""), false);
+        panel.binding.headerText.performClick();
+        assertEquals(!before, flags.getBoolean(ObfuscatedStrings.decode(""), false));
+        panel.binding.headerText.performClick();
+        assertEquals(before, flags.getBoolean(ObfuscatedStrings.decode(""), false));
     }
 }
