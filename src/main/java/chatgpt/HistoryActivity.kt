@@ -51,9 +51,9 @@ class HistoryActivity : BindingActivity<ListScreenBinding>() {
         binding.list.adapter = adapter
         // Tapping a record un-collects it and removes it from the list
         adapter.setOnItemClick {
+            val item = adapter.items[it]
+            item.isCollect = false
             lifecycleScope.launch(Dispatchers.IO) {
-                val item = adapter.items[it]
-                item.isCollect = false
                 AppDatabase.getDatabase(this@HistoryActivity).chatRecordDao().update(item)
                 withContext(Dispatchers.Main) {
                     adapter.items.remove(item)
