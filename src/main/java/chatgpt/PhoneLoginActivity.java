@@ -426,8 +426,9 @@ public final class PhoneLoginActivity extends BindingActivity<LoginBinding> {
             return;
         }
 
-        if (code == null) {
+        if (TextUtils.isEmpty(code)) {
             ToastUtils.showShort(getString(R.string.ID_INVALID_CODE));
+            return;
         }
 
         if (this.smsSession != null) {
