@@ -87,6 +87,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
     private fun onStopClick(view: View) {
         playbackController?.deleteSelected()
+        isExpanded = false
         updateExpandedState(false)
     }
 
