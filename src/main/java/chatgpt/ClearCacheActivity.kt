@@ -48,7 +48,7 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
             presenter.dismiss()
             finish()
         }, {
-
+            presenter.dismiss()
         })
     }
 

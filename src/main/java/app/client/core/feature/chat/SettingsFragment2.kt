@@ -114,7 +114,7 @@ class SettingsFragment2 : BindingFragment<SettingsBinding>() {
                 getViewModel.dismiss()
                 refreshViews()
             },
-            {}
+            { getViewModel.dismiss() }
         )
     }
 
