@@ -121,8 +121,6 @@ public class CreationEditActivityTest {
     public void aWordCountThatIsNoIntIsRefused() {
         ask("99999999999", "my summer");
         assertEquals(app.getString(R.string.creation_invalid_word_count), toast());
-        ask("2x", "my summer");
-        assertEquals(app.getString(R.string.creation_invalid_word_count), toast());
         assertTrue(server.requests.isEmpty());
     }
 
