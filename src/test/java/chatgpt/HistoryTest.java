@@ -113,12 +113,8 @@ public class HistoryTest {
 
     @Test
     public void onlyTheCheckedTextsAreDeleted() throws Exception {
-        create("user-1", "Keep", "kept");
-        create("user-1", "Drop", "dropped");
-        ChatHistoryActivity activity = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+        ChatHistoryActivity activity = manageTwoTexts("Keep", "Drop");
         HistoryAdapter adapter = (HistoryAdapter) activity.binding.list.getAdapter();
-        ChatTestSupport.waitFor(() -> adapter.getData().size() == 2);
-        activity.binding.expandButton.performClick();
         int drop = adapter.getData().get(0).title.equals("Drop") ? 0 : 1;
         row(activity.binding.list, drop).findViewById(R.id.history_check).performClick();
         activity.binding.name.performClick();
@@ -130,17 +126,23 @@ public class HistoryTest {
 
     @Test
     public void aRowShownForAnotherTextLeavesTheCheckOfTheOneItShowedBefore() throws Exception {
-        create("user-1", "One", "first");
-        create("user-1", "Two", "second");
-        ChatHistoryActivity activity = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+        ChatHistoryActivity activity = manageTwoTexts("One", "Two");
         HistoryAdapter adapter = (HistoryAdapter) activity.binding.list.getAdapter();
-        ChatTestSupport.waitFor(() -> adapter.getData().size() == 2);
-        activity.binding.expandButton.performClick();
         View first = row(activity.binding.list, 0);
         first.findViewById(R.id.history_check).performClick();
         // the list reuses the row's view for the other, unchecked text
         adapter.onBindViewHolder((BaseViewHolder) activity.binding.list.getChildViewHolder(first), 1);
         assertTrue(adapter.getData().get(0).isSelect);
+    }
+
+    // the created-texts screen with two of the user's texts, in manage mode
+    private ChatHistoryActivity manageTwoTexts(String first, String second) throws Exception {
+        create("user-1", first, first.toLowerCase());
+        create("user-1", second, second.toLowerCase());
+        ChatHistoryActivity activity = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+        ChatTestSupport.waitFor(() -> activity.binding.list.getAdapter().getItemCount() == 2);
+        activity.binding.expandButton.performClick();
+        return activity;
     }
 
     private int count(String user) {
