@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class LazyFragment extends Fragment implements VisibilityAware {
    /** 当前是否已处于可见状态 */
-   public boolean isInvisible;
+   public boolean visibleNow;
    /** 是否尚未经历首次可见 */
-   public boolean isViewInvisible = true;
+   public boolean firstVisiblePending = true;
 
    /**
     * Read by child fragments to decide whether visibility may pass down to them.
     */
-   public boolean isInvisible$img_project() {
-      return this.isInvisible;
+   public boolean isVisibleNow() {
+      return this.visibleNow;
    }
 
    @Override
@@ -29,17 +29,17 @@ public class LazyFragment extends Fragment implements VisibilityAware {
    public final void tryLoadData() {
       Fragment parent = this.getParentFragment();
       // 父 Fragment 不可见时不向下分发可见状态
-      if (!(parent instanceof LazyFragment) || ((LazyFragment)parent).isInvisible$img_project()) {
-         // All four conditions must hold. The !isInvisible check makes repeated calls from
+      if (!(parent instanceof LazyFragment) || ((LazyFragment)parent).isVisibleNow()) {
+         // All four conditions must hold. The !visibleNow check makes repeated calls from
          // onResume, setUserVisibleHint and onHiddenChanged no-ops while already visible.
-         if (this.isResumed() && !this.isHidden() && this.getUserVisibleHint() && !this.isInvisible) {
+         if (this.isResumed() && !this.isHidden() && this.getUserVisibleHint() && !this.visibleNow) {
             // Set before the callbacks, so a nested tryLoadData from a callback does nothing.
-            this.isInvisible = true;
+            this.visibleNow = true;
             this.onBeforeVisible();
-            // isViewInvisible is never reset, so a recreated view still gets onResumeVisible
+            // firstVisiblePending is never reset, so a recreated view still gets onResumeVisible
             // rather than a second onFirstVisible.
-            if (this.isViewInvisible) {
-               this.isViewInvisible = false;
+            if (this.firstVisiblePending) {
+               this.firstVisiblePending = false;
                this.onFirstVisible();
             } else {
                this.onResumeVisible();
@@ -99,10 +99,10 @@ public class LazyFragment extends Fragment implements VisibilityAware {
    }
 
    public final void markInvisible() {
-      if (this.isInvisible) {
+      if (this.visibleNow) {
          // Cleared before onInvisible so nested calls do nothing. The parent is marked before its
          // children.
-         this.isInvisible = false;
+         this.visibleNow = false;
          this.onInvisible();
          this.dispatchInvisibleToChildren();
       }
