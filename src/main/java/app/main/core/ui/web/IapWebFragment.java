@@ -47,7 +47,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import trade.chatgpt.matrix.vip.bean.BarrageAndComment;
 
-public final class IapWebFragment extends ChatPresenter<FragmentBinding> {
+public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
     public static final ClickThrottle throttle;
     public static long lastClickTime = 0;
     public Function0<Unit> backAction;

@@ -12,7 +12,7 @@ import app.core.common.base.BindingFragment;
 import app.module.common.membership.presenter.BasePresenter;
 
 /** A fragment with a binding and the presenters it works with; they are released with the fragment. */
-public abstract class ChatPresenter<VB extends ViewBinding> extends BindingFragment<VB> {
+public abstract class PresenterFragment<VB extends ViewBinding> extends BindingFragment<VB> {
     private final List<BasePresenter> presenters = new ArrayList<>();
 
     /** The views are bound: the fragment sets itself up. */
