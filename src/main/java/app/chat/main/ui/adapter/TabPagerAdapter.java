@@ -59,7 +59,7 @@ public class TabPagerAdapter extends FragmentStateAdapter {
         return fragments == null ? 0 : fragments.size();
     }
 
-    public Fragment mqpmwpA(int position) {
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 }
