@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.client.core.feature.chat.ChatFragment;
 import app.client.core.feature.chat.ChatTestSupport;
-import app.client.core.feature.chat.SettingsFragment;
-import app.client.core.feature.chat.SettingsFragment2;
+import app.client.core.feature.chat.TopicsFragment;
+import app.client.core.feature.chat.MineFragment;
 import mdpq.immmm.immmm.wwwpppq.dAq.ChatSearchFragment;
 import stubs.server.CollectorServer;
 
@@ -113,7 +113,7 @@ public class LoadingActivityTest {
       // the main screen: four tabs, the chat tab first; a tap shows its tab's screen
       MainActivity main = (MainActivity) next();
       TextView[] tabs = {main.binding.tab0, main.binding.tab1, main.binding.tab2, main.binding.tab3};
-      Class<?>[] screens = {ChatFragment.class, SettingsFragment.class, ChatSearchFragment.class, SettingsFragment2.class};
+      Class<?>[] screens = {ChatFragment.class, TopicsFragment.class, ChatSearchFragment.class, MineFragment.class};
       assertTrue(tabs[0].isSelected());
       for (int tab = 3; tab >= 0; tab--) {
         tabs[tab].performClick();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calnofen.wnwdbotgptcts.R;
 
-/** Holds the views of the mine tab (SettingsFragment2). */
+/** Holds the views of the mine tab (MineFragment). */
 public final class SettingsBinding implements ViewBinding {
     public final ScrollView root;
     public final LinearLayout headerView;

@@ -11,8 +11,8 @@ import java.util.List;
 import platform.base.app.config.ObfuscatedStrings;
 import app.client.core.feature.chat.ChatFragment;
 import mdpq.immmm.immmm.wwwpppq.dAq.ChatSearchFragment;
-import app.client.core.feature.chat.SettingsFragment;
-import app.client.core.feature.chat.SettingsFragment2;
+import app.client.core.feature.chat.TopicsFragment;
+import app.client.core.feature.chat.MineFragment;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -45,11 +45,11 @@ public class TabPagerAdapter extends FragmentStateAdapter {
         }
         // 其他Fragment
         else  if (position == 1) {
-            return new SettingsFragment();
+            return new TopicsFragment();
         } else  if (position == 2) {
             return new ChatSearchFragment();
         }else {
-            return new SettingsFragment2();
+            return new MineFragment();
         }
     }
 

@@ -49,7 +49,7 @@ public class TopicsTabTest {
     }
 
     private RecyclerView show() throws Exception {
-        SettingsFragment fragment = new SettingsFragment();
+        TopicsFragment fragment = new TopicsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.binding.accountList;
         ChatTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -79,7 +79,7 @@ public class TopicsTabTest {
 
     @Test
     public void showsTheTopicsOnceWhenItsViewIsMadeAgain() throws Exception {
-        SettingsFragment fragment = new SettingsFragment();
+        TopicsFragment fragment = new TopicsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
@@ -91,7 +91,7 @@ public class TopicsTabTest {
     @Test
     public void showsNothingWhenTheSettingIsEmpty() throws Exception {
         activity.getSharedPreferences(ConfigRepository.FILE, Context.MODE_PRIVATE).edit().clear().commit();
-        SettingsFragment fragment = new SettingsFragment();
+        TopicsFragment fragment = new TopicsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ChatTestSupport.waitFor(() -> false);
         assertEquals(0, fragment.binding.accountList.getAdapter().getItemCount());

@@ -35,10 +35,10 @@ import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
 /** Issue 7 job 1: the mine tab on its own, in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsFragment2Test {
+public class MineFragmentTest {
     private final List<Integer> posted = new ArrayList<>();
     private AppCompatActivity activity;
-    private SettingsFragment2 fragment;
+    private MineFragment fragment;
     private SettingsBinding binding;
 
     @Subscribe
@@ -55,7 +55,7 @@ public class SettingsFragment2Test {
         ChatTestSupport.answers.put("getChecksum", "http://127.0.0.1/policy");
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new SettingsFragment2();
+        fragment = new MineFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         binding = fragment.getGetBinding();
     }

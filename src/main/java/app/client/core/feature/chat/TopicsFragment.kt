@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import app.core.common.base.BindingFragment
 import com.google.gson.Gson
 
-class SettingsFragment : BindingFragment<RecyclerBinding>() {
+class TopicsFragment : BindingFragment<RecyclerBinding>() {
     private val scope = MainScope()
 
     override fun onDestroy() {
@@ -37,7 +37,7 @@ class SettingsFragment : BindingFragment<RecyclerBinding>() {
     override fun bindViews(binding: RecyclerBinding, savedInstanceState: Bundle?) {
         binding.accountList.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = this@SettingsFragment.adapter
+            adapter = this@TopicsFragment.adapter
         }
 
         loadItems()

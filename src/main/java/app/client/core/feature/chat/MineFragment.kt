@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 
 import app.core.common.base.BindingFragment
 
-class SettingsFragment2 : BindingFragment<SettingsBinding>() {
+class MineFragment : BindingFragment<SettingsBinding>() {
 
     private val viewModelLazy = lazy { LoadingDialog(requireContext()) }
     private val dialogLazy = lazy { ConfirmDialog(requireContext(), 1) }
