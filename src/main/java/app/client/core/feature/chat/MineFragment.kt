@@ -51,12 +51,12 @@ import app.core.common.base.BindingFragment
 
 class MineFragment : BindingFragment<SettingsBinding>() {
 
-    private val viewModelLazy = lazy { LoadingDialog(requireContext()) }
+    private val loadingDialogLazy = lazy { LoadingDialog(requireContext()) }
     private val dialogLazy = lazy { ConfirmDialog(requireContext(), 1) }
 
     val getBinding get() = binding!!
 
-    val getViewModel get() = viewModelLazy.value
+    val getLoadingDialog get() = loadingDialogLazy.value
 
     val getConfirmDialog get() = dialogLazy.value
 
@@ -83,14 +83,14 @@ class MineFragment : BindingFragment<SettingsBinding>() {
         binding.clearDataButton.setOnClickListener { showConfirmDialog(it) }
 
         getConfirmDialog.setOnPositive {
-            getViewModel.show()
+            getLoadingDialog.show()
             AdService.getInstance().loadAd(requireContext(),
                 {
                     OrderService.getInstance().release()
                     clearAllData()
                 },
                 {
-                    getViewModel.dismiss()
+                    getLoadingDialog.dismiss()
                 })
 
             lifecycleScope.launch {
@@ -111,10 +111,10 @@ class MineFragment : BindingFragment<SettingsBinding>() {
         AdService.getInstance().preload(requireContext(),
             {
                 OrderService.getInstance().refresh()
-                getViewModel.dismiss()
+                getLoadingDialog.dismiss()
                 refreshViews()
             },
-            { getViewModel.dismiss() }
+            { getLoadingDialog.dismiss() }
         )
     }
 
@@ -189,8 +189,8 @@ class MineFragment : BindingFragment<SettingsBinding>() {
             val dialog = content.tag as ViewDialog
             dialog.dismiss()
         }
-        activity?.let { activity1 ->
-            val dialog = ViewDialog(activity1, content)
+        activity?.let { host ->
+            val dialog = ViewDialog(host, content)
             // The content view keeps its dialog so that the buttons can close it.
             content.tag = dialog
             dialog.show()
