@@ -97,13 +97,13 @@ class ChatFragment : BindingFragment<ChatBinding>(), ChatView, OnUpFetchListener
         // what the helper classes of this package reach in a fragment
         fun getAdapter(fragment: ChatFragment) = fragment.adapter
 
-        fun getChatManager(fragment: ChatFragment) = fragment.presenter
+        fun getPresenter(fragment: ChatFragment) = fragment.presenter
 
-        fun getQuestion(fragment: ChatFragment) = fragment.sessionId
+        fun getSessionId(fragment: ChatFragment) = fragment.sessionId
 
-        fun createQuestion(fragment: ChatFragment) = fragment.question
+        fun getQuestion(fragment: ChatFragment) = fragment.question
 
-        fun loadRecords(fragment: ChatFragment, text: String, isPreset: Boolean) = fragment.showInput(text, isPreset)
+        fun showInput(fragment: ChatFragment, text: String, isPreset: Boolean) = fragment.showInput(text, isPreset)
 
         fun showPermissionDenied(fragment: ChatFragment) = fragment.confirmPopup.show()
 

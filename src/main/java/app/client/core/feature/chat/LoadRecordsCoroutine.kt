@@ -1,8 +1,8 @@
 package app.client.core.feature.chat
 
-import app.client.core.feature.chat.ChatFragment.Companion.createQuestion
+import app.client.core.feature.chat.ChatFragment.Companion.getQuestion
 import app.client.core.feature.chat.ChatFragment.Companion.dismissLoading
-import app.client.core.feature.chat.ChatFragment.Companion.loadRecords
+import app.client.core.feature.chat.ChatFragment.Companion.showInput
 
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
 
@@ -12,8 +12,8 @@ class LoadRecordsCoroutine(
 ) {
     suspend operator fun invoke() {
         if (records == null || records.isEmpty()) {
-                val createQuestion = createQuestion(fragment)!!
-            loadRecords(fragment, createQuestion.defaultQuestion, false)
+                val question = getQuestion(fragment)!!
+            showInput(fragment, question.defaultQuestion, false)
         }
 
         dismissLoading(fragment)

@@ -1,7 +1,7 @@
 package app.client.core.feature.chat
 
 import app.client.core.feature.chat.ChatFragment.Companion.getAdapter
-import app.client.core.feature.chat.ChatFragment.Companion.getQuestion
+import app.client.core.feature.chat.ChatFragment.Companion.getSessionId
 
 import android.text.TextUtils
 
@@ -25,18 +25,18 @@ class SaveHistoryCoroutine(
             ToastUtils.showShort(content)
         } else if (type == 2 && fragment.context != null) {
             ToastUtils.showShort(CrashReport.decode(""))
-        } else if (type == 3 && !TextUtils.isEmpty(getQuestion(fragment))) {
+        } else if (type == 3 && !TextUtils.isEmpty(getSessionId(fragment))) {
             fragment.addRecord(
                 ChatRecord(
-                    getQuestion(fragment),
+                    getSessionId(fragment),
                     AdService.getInstance().getId(), 0, System.currentTimeMillis(),
                     fragment.getString(Constants.IMAGE_KEY), 0
                 )
             )
-        } else if (type == 4 && !TextUtils.isEmpty(getQuestion(fragment))) {
+        } else if (type == 4 && !TextUtils.isEmpty(getSessionId(fragment))) {
             fragment.addRecord(
                 ChatRecord(
-                    getQuestion(fragment),
+                    getSessionId(fragment),
                     AdService.getInstance().getId(), 0, System.currentTimeMillis(),
                     content, 0
                 )
