@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 import com.blankj.utilcode.util.ToastUtils
 
-import platform.base.app.config.ObfuscatedStrings as CrashReport
+import platform.base.app.config.ObfuscatedStrings
 import app.common.core.service.AdService
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord
 import app.core.common.entry.Constants
@@ -24,7 +24,7 @@ class SaveHistoryCoroutine(
         if (type == 1 && !TextUtils.isEmpty(content)) {
             ToastUtils.showShort(content)
         } else if (type == 2 && fragment.context != null) {
-            ToastUtils.showShort(CrashReport.decode(""))
+            ToastUtils.showShort(ObfuscatedStrings.decode(""))
         } else if (type == 3 && !TextUtils.isEmpty(getSessionId(fragment))) {
             fragment.addRecord(
                 ChatRecord(
@@ -43,7 +43,7 @@ class SaveHistoryCoroutine(
             )
         }
 
-        if (CrashReport.decode("") == chatId) {
+        if (ObfuscatedStrings.decode("") == chatId) {
             // Drop the last record from the list
             if (getAdapter(fragment).data != null && getAdapter(fragment).data.size > 0) {
                 val records = getAdapter(fragment).data
@@ -53,7 +53,7 @@ class SaveHistoryCoroutine(
                     getAdapter(fragment).data.size - 1
                 )
             }
-        } else if (CrashReport.decode("") == chatId || CrashReport.decode("") == chatId) {
+        } else if (ObfuscatedStrings.decode("") == chatId || ObfuscatedStrings.decode("") == chatId) {
             AdService.getInstance().preload(
                 AppContext.get(),
                 ShowAdAction(fragment),
