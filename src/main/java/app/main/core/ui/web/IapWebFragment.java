@@ -111,8 +111,7 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
         registerPresenter(webPresenter);
         this.presenter = webPresenter;
         StringBuilder sb = new StringBuilder();
-        WebPresenter webPresenter2 = this.presenter;
-        String baseUrl = webPresenter2 != null ? webPresenter2.getBaseUrl() : null;
+        String baseUrl = this.presenter != null ? this.presenter.getBaseUrl() : null;
         sb.append(baseUrl != null ? baseUrl : "");
         sb.append(ObfuscatedStrings.decode(""));
         sb.append(this.extraParams);
@@ -211,8 +210,8 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
                 final IapWebFragment iapWebFragment = IapWebFragment.this;
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view2) {
-                        IapWebFragment.PageClient.onErrorBackClick(iapWebFragment, view2);
+                    public final void onClick(View v) {
+                        IapWebFragment.PageClient.onErrorBackClick(iapWebFragment, v);
                     }
                 });
                 if (Intrinsics.areEqual(url, this.expectedUrl)) {
@@ -248,14 +247,14 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
             final IapWebFragment iapWebFragment = IapWebFragment.this;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    IapWebFragment.PageClient.onBackButtonClick(iapWebFragment, view2);
+                public final void onClick(View v) {
+                    IapWebFragment.PageClient.onBackButtonClick(iapWebFragment, v);
                 }
             });
             IapWebFragment.bindingOf(IapWebFragment.this).retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    IapWebFragment.PageClient.onRetryClick(IapWebFragment.PageClient.this, iapWebFragment, view2);
+                public final void onClick(View v) {
+                    IapWebFragment.PageClient.onRetryClick(IapWebFragment.PageClient.this, iapWebFragment, v);
                 }
             });
         }
@@ -301,9 +300,9 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
         // True when the previous call was at most one second ago; always records the current time.
         public final boolean checkRapid() {
             long currentTimeMillis = System.currentTimeMillis();
-            boolean z = currentTimeMillis - getLastClickTime() <= 1000L;
+            boolean rapid = currentTimeMillis - getLastClickTime() <= 1000L;
             setLastClickTime(currentTimeMillis);
-            return z;
+            return rapid;
         }
     }
 
@@ -432,11 +431,10 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
                             if (!action.equals(ObfuscatedStrings.decode(""))) {
                                 return;
                             }
-                            WebPresenter presenterOf2 = IapWebFragment.presenterOf(IapWebFragment.this);
-                            List<BarrageAndComment> barrages = presenterOf2 != null ? presenterOf2.getBarrages() : null;
-                            WebPresenter presenterOf3 = IapWebFragment.presenterOf(IapWebFragment.this);
-                            if (presenterOf3 != null) {
-                                value = presenterOf3.getComments();
+                            WebPresenter presenterOf = IapWebFragment.presenterOf(IapWebFragment.this);
+                            List<BarrageAndComment> barrages = presenterOf != null ? presenterOf.getBarrages() : null;
+                            if (presenterOf != null) {
+                                value = presenterOf.getComments();
                             }
                             result = new HashMap<>();
                             if (barrages == null && value == null) {
@@ -468,9 +466,8 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
                 }
             }
         });
-        TercelWebView tercelWebView2 = this.webView;
-        if (tercelWebView2 != null) {
-            tercelWebView2.loadUrl(this.pageUrl);
+        if (tercelWebView != null) {
+            tercelWebView.loadUrl(this.pageUrl);
         }
         getBinding().loadingView.start();
         getBinding().loadingLayout.setVisibility(0);
