@@ -14,8 +14,8 @@ public final class BooleanValue implements Value<Boolean> {
         if (this == other) return true;
         if (!(other instanceof BooleanValue)) return false;
 
-        BooleanValue other2 = (BooleanValue) other;
-        return this.value == other2.value;
+        BooleanValue that = (BooleanValue) other;
+        return this.value == that.value;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class IntValue implements Value<Integer> {
         if (this == other) return true;
         if (!(other instanceof IntValue)) return false;
 
-        IntValue other2 = (IntValue) other;
-        return this.value == other2.value;
+        IntValue that = (IntValue) other;
+        return this.value == that.value;
     }
 
     @Override

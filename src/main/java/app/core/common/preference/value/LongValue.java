@@ -14,8 +14,8 @@ public final class LongValue implements Value<Long> {
         if (this == other) return true;
         if (!(other instanceof LongValue)) return false;
 
-        LongValue other2 = (LongValue) other;
-        return this.value == other2.value;
+        LongValue that = (LongValue) other;
+        return this.value == that.value;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class StringValue implements Value<String> {
         if (this == other) return true;
         if (!(other instanceof StringValue)) return false;
 
-        StringValue other2 = (StringValue) other;
-        return Intrinsics.areEqual(this.value, other2.value);
+        StringValue that = (StringValue) other;
+        return Intrinsics.areEqual(this.value, that.value);
     }
 
     @Override
