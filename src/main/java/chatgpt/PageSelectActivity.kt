@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.SPUtils
 
 class PageSelectActivity : BindingActivity<ActivityPageSelectBinding>() {
-    private val optionViews by lazy { arrayListOf<LinearLayoutCompat>(binding.ll1, binding.ll2, binding.ll3, binding.ll4, binding.ll5) }
+    private val optionViews by lazy { arrayListOf<LinearLayoutCompat>(binding.pageStyle1, binding.pageStyle2, binding.pageStyle3, binding.pageStyle4, binding.pageStyle5) }
     private val pageNames by lazy {
         arrayListOf(
             ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("")

@@ -49,7 +49,7 @@ public class PageSelectActivityTest {
         PageSelectActivity activity = Robolectric.buildActivity(PageSelectActivity.class).setup().get();
         activity.binding.etTopic.setText(topic);
         activity.binding.etCount.setText(count);
-        activity.binding.ll2.performClick();
+        activity.binding.pageStyle2.performClick();
         activity.binding.btnGenerate.performClick();
         ShadowLooper.idleMainLooper();
         return activity;

@@ -20,11 +20,11 @@ public final class ActivityPageSelectBinding implements ViewBinding {
     public final TextView btnGridList;
     public final EditText etTopic;
     public final RecyclerView rvTopics;
-    public final LinearLayoutCompat ll1;
-    public final LinearLayoutCompat ll2;
-    public final LinearLayoutCompat ll3;
-    public final LinearLayoutCompat ll4;
-    public final LinearLayoutCompat ll5;
+    public final LinearLayoutCompat pageStyle1;
+    public final LinearLayoutCompat pageStyle2;
+    public final LinearLayoutCompat pageStyle3;
+    public final LinearLayoutCompat pageStyle4;
+    public final LinearLayoutCompat pageStyle5;
     public final EditText etCount;
     public final TextView btnGenerate;
 
@@ -34,11 +34,11 @@ public final class ActivityPageSelectBinding implements ViewBinding {
         btnGridList = root.findViewById(R.id.page_grid_list);
         etTopic = root.findViewById(R.id.page_topic);
         rvTopics = root.findViewById(R.id.page_topics);
-        ll1 = root.findViewById(R.id.page_style_1);
-        ll2 = root.findViewById(R.id.page_style_2);
-        ll3 = root.findViewById(R.id.page_style_3);
-        ll4 = root.findViewById(R.id.page_style_4);
-        ll5 = root.findViewById(R.id.page_style_5);
+        pageStyle1 = root.findViewById(R.id.page_style_1);
+        pageStyle2 = root.findViewById(R.id.page_style_2);
+        pageStyle3 = root.findViewById(R.id.page_style_3);
+        pageStyle4 = root.findViewById(R.id.page_style_4);
+        pageStyle5 = root.findViewById(R.id.page_style_5);
         etCount = root.findViewById(R.id.page_count);
         btnGenerate = root.findViewById(R.id.page_generate);
     }
