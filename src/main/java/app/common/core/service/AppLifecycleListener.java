@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function1;
 public final class AppLifecycleListener implements AttributionDelegate {
 
     @Override
-    public void onCreate(Application app, boolean z, boolean z2) {}
+    public void onCreate(Application app, boolean isMainProcess, boolean isInPrivacyAgreementState) {}
 
     @Override
-    public void onBaseContextAttached(Application context, boolean z, boolean z2) {}
+    public void onBaseContextAttached(Application app, boolean isMainProcess, boolean isInPrivacyAgreementState) {}
 
     @Override
-    public void onPrivacyAgreementAgreed(Application app, boolean z) {
+    public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
 
     }
 
     @Override
-    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean z) {
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean isMainProcess) {
 
     }
 
@@ -32,7 +32,7 @@ public final class AppLifecycleListener implements AttributionDelegate {
     }
 
     @Override
-    public void onAttributionComplete(Application app, Naturalness success, boolean z) {
-        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, success, z);
+    public void onAttributionComplete(Application app, Naturalness naturalness, boolean isMainProcess) {
+        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, naturalness, isMainProcess);
     }
 }

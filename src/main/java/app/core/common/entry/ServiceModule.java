@@ -12,25 +12,25 @@ import kotlin.Unit;
 public final class ServiceModule implements AttributionDelegate {
 
     @Override
-    public void onAttributionComplete(Application app, Naturalness naturalness, boolean backgroundProcess) {
-        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, naturalness, backgroundProcess);
+    public void onAttributionComplete(Application app, Naturalness naturalness, boolean isMainProcess) {
+        AttributionDelegate.DefaultImpls.onAttributionComplete(this, app, naturalness, isMainProcess);
     }
 
     @Override
-    public void onBaseContextAttached(Application app, boolean b, boolean c) {
+    public void onBaseContextAttached(Application app, boolean isMainProcess, boolean isInPrivacyAgreementState) {
     }
 
     @Override
-    public void onCreate(Application app, boolean b, boolean c) {
+    public void onCreate(Application app, boolean isMainProcess, boolean isInPrivacyAgreementState) {
     }
 
     @Override
-    public void onPrivacyAgreementAgreed(Application app, boolean backgroundProcess) {
+    public void onPrivacyAgreementAgreed(Application app, boolean isMainProcess) {
 
     }
 
     @Override
-    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean backProcess) {
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application app, boolean isMainProcess) {
 
     }
 
