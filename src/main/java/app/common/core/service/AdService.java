@@ -19,13 +19,13 @@ public interface AdService {
 
     public static AdService.Holder holder = AdService.Holder.INSTANCE;
 
-    public abstract void showReward(Activity activity, String str, Function0<Unit> function0, Function1<? super Integer, Unit> function1);
+    public abstract void showReward(Activity activity, String key, Function0<Unit> callback, Function1<? super Integer, Unit> onFinish);
     
     public abstract String getUserId();
 
     public abstract String getVersion();
 
-    public abstract String getPath(Context context, String str);
+    public abstract String getPath(Context context, String path);
 
     public abstract void register(Class<? extends Activity> activity);
 
@@ -33,7 +33,7 @@ public interface AdService {
 
     public abstract boolean hasPermission();
 
-    public abstract void showBanner(Activity activity, Function0<Unit> function0, Function1<? super String, Unit> function1);
+    public abstract void showBanner(Activity activity, Function0<Unit> callback, Function1<? super String, Unit> onFinish);
     
     public abstract void setTag(Context context, String tag);
 
@@ -45,21 +45,21 @@ public interface AdService {
 
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public final class AdServiceDefaults {
-        public static void loadAd$default(AdService adService, Context context, Function0 firstCallback, Function0 secondCallback, int i2, Object obj) {
-            if (obj != null) {
+        public static void loadAd$default(AdService adService, Context context, Function0 firstCallback, Function0 secondCallback, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(ObfuscatedStrings.decode(""));
             }
-            if ((i2 & 2) != 0) {
+            if ((mask & 2) != 0) {
                 firstCallback = null;
             }
-            if ((i2 & 4) != 0) {
+            if ((mask & 4) != 0) {
                 secondCallback = null;
             }
             adService.loadAd(context, firstCallback, secondCallback);
         }
 
-        public static void showWithDefaults$default(AdService adService, Activity activity, Function0 firstCallback, Function1 secondCallback, int i2, Object obj) {
-            if ((i2 & 4) != 0) {
+        public static void showWithDefaults$default(AdService adService, Activity activity, Function0 firstCallback, Function1 secondCallback, int mask, Object marker) {
+            if ((mask & 4) != 0) {
                 secondCallback = null;
             }
             adService.showBanner(activity, firstCallback, secondCallback);
@@ -68,7 +68,7 @@ public interface AdService {
 
     public abstract void attach(Activity activity);
 
-    public abstract void showInterstitial(Activity activity, String str, Function0<Unit> function0, Function1<? super String, Unit> function1);
+    public abstract void showInterstitial(Activity activity, String key, Function0<Unit> callback, Function1<? super String, Unit> onFinish);
 
     public abstract boolean isEnabled();
 
