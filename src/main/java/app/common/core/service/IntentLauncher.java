@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface IntentLauncher {
     public static IntentLauncher.Holder holder = IntentLauncher.Holder.INSTANCE;
 
-    public abstract void launch(Context context, Function1<? super Intent, Unit> function1);
+    public abstract void launch(Context context, Function1<? super Intent, Unit> extra);
 
     public final class Holder {
 
@@ -48,15 +48,15 @@ public interface IntentLauncher {
 
     /** Default-argument bridges; each mask bit marks an omitted argument. */
     public static final class IntentLauncherDefaults {
-        public static void launch$default(IntentLauncher launcher, Context context, Function1 function1, int mask, Object marker) {
+        public static void launch$default(IntentLauncher launcher, Context context, Function1 extra, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(ObfuscatedStrings.decode(""));
             } else {
                 if ((mask & 2) != 0) {
-                    function1 = (Function1)null;
+                    extra = null;
                 }
 
-                launcher.launch(context, function1);
+                launcher.launch(context, extra);
             }
         }
     }

@@ -59,8 +59,8 @@ public final void refresh() {
 notifyDataSetChanged();
 }
 
-public final void setOnItemClick(Function1<? super Integer, Unit> function1) {
-this.onItemClick = function1;
+public final void setOnItemClick(Function1<? super Integer, Unit> listener) {
+this.onItemClick = listener;
 }
 
 public static final class CardViewHolder extends RecyclerView.ViewHolder {
