@@ -196,14 +196,14 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             IapWebFragment.bindingOf(IapWebFragment.this).loadingView.start();
-            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(0);
+            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (this.firstLoad) {
-                IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(8);
+                IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(View.GONE);
                 IapWebFragment.bindingOf(IapWebFragment.this).loadingView.stop();
                 this.firstLoad = false;
                 TextView textView = IapWebFragment.bindingOf(IapWebFragment.this).closeButton;
@@ -220,13 +220,13 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
                 }
                 return;
             }
-            IapWebFragment.bindingOf(IapWebFragment.this).errorLayout.setVisibility(8);
+            IapWebFragment.bindingOf(IapWebFragment.this).errorLayout.setVisibility(View.GONE);
         }
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(8);
+            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(View.GONE);
             IapWebFragment.bindingOf(IapWebFragment.this).loadingView.stop();
             if (Intrinsics.areEqual(title, this.expectedUrl)) {
                 long currentTimeMillis = System.currentTimeMillis() - this.loadStart;
@@ -240,9 +240,9 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
         @Override
         public void onReceivedErrorInfo(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedErrorInfo(view, errorCode, description, failingUrl);
-            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(8);
+            IapWebFragment.bindingOf(IapWebFragment.this).loadingLayout.setVisibility(View.GONE);
             IapWebFragment.bindingOf(IapWebFragment.this).loadingView.stop();
-            IapWebFragment.bindingOf(IapWebFragment.this).errorLayout.setVisibility(0);
+            IapWebFragment.bindingOf(IapWebFragment.this).errorLayout.setVisibility(View.VISIBLE);
             TextView textView = IapWebFragment.bindingOf(IapWebFragment.this).errorBackButton;
             final IapWebFragment iapWebFragment = IapWebFragment.this;
             textView.setOnClickListener(new View.OnClickListener() {
@@ -273,8 +273,8 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
                 webViewOf.loadUrl(client.expectedUrl);
             }
             IapWebFragment.bindingOf(fragment).loadingView.start();
-            IapWebFragment.bindingOf(fragment).loadingLayout.setVisibility(0);
-            IapWebFragment.bindingOf(fragment).errorLayout.setVisibility(8);
+            IapWebFragment.bindingOf(fragment).loadingLayout.setVisibility(View.VISIBLE);
+            IapWebFragment.bindingOf(fragment).errorLayout.setVisibility(View.GONE);
         }
 
         public static final void onErrorBackClick(IapWebFragment fragment, View v) {
@@ -470,7 +470,7 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
             tercelWebView.loadUrl(this.pageUrl);
         }
         getBinding().loadingView.start();
-        getBinding().loadingLayout.setVisibility(0);
+        getBinding().loadingLayout.setVisibility(View.VISIBLE);
     }
 
     public final void bindView(FragmentBinding binding) {
