@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import chatgpt.DetailActivity2;
 import chatgpt.TypewriterTextView;
@@ -117,12 +116,12 @@ animating = true;
 item.selected = true;
 messageView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 holder.getView(ResourceIds.footerView).setVisibility(View.GONE);
-((LinearLayoutCompat) holder.getView(ResourceIds.actionLayout)).setVisibility(View.GONE);
+holder.getView(ResourceIds.actionLayout).setVisibility(View.GONE);
 } else {
 expandedPosition = -1;
 typewriterTextView.setText(item.content);
 holder.getView(ResourceIds.footerView).setVisibility(View.VISIBLE);
-((LinearLayoutCompat) holder.getView(ResourceIds.actionLayout)).setVisibility(View.VISIBLE);
+holder.getView(ResourceIds.actionLayout).setVisibility(View.VISIBLE);
 }
 typewriterTextView.setTextAnimationEndListener(new Function0<Unit>() {
 @Override
@@ -133,9 +132,8 @@ return Unit.INSTANCE;
 
 private void runAnimation() {
 holder.getView(ResourceIds.footerView).setVisibility(View.VISIBLE);
-((LinearLayoutCompat) holder.getView(ResourceIds.actionLayout)).setVisibility(View.VISIBLE);
-View view = messageView;
-view.post(() -> finishAnimation(ChatMessageAdapter.this, view));
+holder.getView(ResourceIds.actionLayout).setVisibility(View.VISIBLE);
+messageView.post(() -> finishAnimation(ChatMessageAdapter.this, messageView));
 }
 private void finishAnimation(ChatMessageAdapter adapter, View view) {
 ViewTreeObserver.OnGlobalLayoutListener layoutListener = adapter.getLayoutListener();
