@@ -53,18 +53,18 @@ public final class ConfirmDialog extends ActivityDialogBase {
         setCornerRadius(ViewUtils.dpToPx(18));
         
         // 查找按钮和文本视图
-        TextView positiveButton = (TextView) findViewById(ResourceIds2.confirmPositiveButton);
-        TextView cancelButton = (TextView) findViewById(ResourceIds2.confirmCancelButton);
-        TextView detailText1 = (TextView) findViewById(ResourceIds2.confirmDetailText);
-        TextView detailText2 = (TextView) findViewById(ResourceIds2.confirmSubDetailText);
+        TextView positiveButton = findViewById(ResourceIds2.confirmPositiveButton);
+        TextView cancelButton = findViewById(ResourceIds2.confirmCancelButton);
+        TextView detailText = findViewById(ResourceIds2.confirmDetailText);
+        TextView subDetailText = findViewById(ResourceIds2.confirmSubDetailText);
         
         // 根据显示详情标志设置文本
         if (this.showDetails != 0) {
-            if (detailText1 != null) {
-                detailText1.setText(ObfuscatedStrings.decode(""));
+            if (detailText != null) {
+                detailText.setText(ObfuscatedStrings.decode(""));
             }
-            if (detailText2 != null) {
-                detailText2.setText(ObfuscatedStrings.decode(""));
+            if (subDetailText != null) {
+                subDetailText.setText(ObfuscatedStrings.decode(""));
             }
             if (positiveButton != null) {
                 positiveButton.setText(ObfuscatedStrings.decode(""));
