@@ -326,12 +326,12 @@ class ChatFragment : BindingFragment<ChatBinding>(), ChatView, OnUpFetchListener
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            assignScores()
+            assignIcons()
             refreshAll()
         }
     }
 
-    fun assignScores() {
+    fun assignIcons() {
         for (record in records) {
             val type = record.category
             val icon = when (type) {
