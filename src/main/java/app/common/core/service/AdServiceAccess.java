@@ -3,6 +3,6 @@ package app.common.core.service;
 /** Returns the registered {@link AdService}. */
 public final class AdServiceAccess {
     public static final AdService getService() {
-        return (AdService) AdService.holder.get();
+        return AdService.holder.get();
     }
 }

@@ -3,6 +3,6 @@ package app.common.core.service;
 /** Returns the registered {@link OrderService}. */
 public final class OrderServiceAccess {
     public static final OrderService getService() {
-        return (OrderService) OrderService.holder.get();
+        return OrderService.holder.get();
     }
 }

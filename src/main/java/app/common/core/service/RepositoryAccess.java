@@ -3,6 +3,6 @@ package app.common.core.service;
 /** Returns the registered {@link DataRepository}. */
 public final class RepositoryAccess {
     public static final DataRepository getService() {
-        return (DataRepository) DataRepository.holder.get();
+        return DataRepository.holder.get();
     }
 }
