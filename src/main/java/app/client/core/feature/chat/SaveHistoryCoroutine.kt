@@ -47,9 +47,9 @@ class SaveHistoryCoroutine(
             // Drop the last record from the list
             if (getAdapter(fragment).data != null && getAdapter(fragment).data.size > 0) {
                 val records = getAdapter(fragment).data
-                val qAARecord = records[getAdapter(fragment).data.size - 1]
+                val lastRecord = records[getAdapter(fragment).data.size - 1]
                 getAdapter(fragment).removeMessage(
-                    qAARecord,
+                    lastRecord,
                     getAdapter(fragment).data.size - 1
                 )
             }
