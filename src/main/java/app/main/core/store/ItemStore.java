@@ -32,7 +32,7 @@ public final class ItemStore {
         
         Gson gson = new Gson();
 
-        return (ArrayList) gson.fromJson(json, new ItemListType().getType());
+        return gson.fromJson(json, new ItemListType().getType());
     }
 
     public final void save(ArrayList<QuestionItem> items) {

@@ -101,7 +101,7 @@ public final class QuestionStore {
         
         for (Node node : nodes) {
             if (node instanceof Section) {
-                ((ArrayList) questionList.getSections()).add((Section) node);
+                questionList.getSections().add((Section) node);
             }
         }
         
