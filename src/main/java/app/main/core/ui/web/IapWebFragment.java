@@ -123,9 +123,9 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JSBuilder jSBuilder = this.jsBuilder;
-        if (jSBuilder != null) {
-            jSBuilder.destroy();
+        JSBuilder builder = this.jsBuilder;
+        if (builder != null) {
+            builder.destroy();
         }
         this.jsBuilder = null;
         WebView webView = this.webView;
@@ -318,9 +318,9 @@ public final class IapWebFragment extends PresenterFragment<FragmentBinding> {
         TercelWebView tercelWebView = this.webView;
         Intrinsics.checkNotNull(tercelWebView);
         this.jsBuilder = new JSBuilder();
-        JSBuilder jSBuilder = this.jsBuilder;
-        Intrinsics.checkNotNull(jSBuilder);
-        jSBuilder.setWebView(tercelWebView).setActivity(getHostActivity()).setWebViewClient(tercelWebView.getTercelWebViewCient()).setWebViewChrome(tercelWebView.getTercelWebChromeClient()).registerChaosPlugIn(ObfuscatedStrings.decode(""), IAPPlugin.class).registerChaosPlugIn(ObfuscatedStrings.decode(""), AlexChaosPlugin.class).buider();
+        JSBuilder builder = this.jsBuilder;
+        Intrinsics.checkNotNull(builder);
+        builder.setWebView(tercelWebView).setActivity(getHostActivity()).setWebViewClient(tercelWebView.getTercelWebViewCient()).setWebViewChrome(tercelWebView.getTercelWebChromeClient()).registerChaosPlugIn(ObfuscatedStrings.decode(""), IAPPlugin.class).registerChaosPlugIn(ObfuscatedStrings.decode(""), AlexChaosPlugin.class).buider();
         IAPPlugin.registerApi(new GoodsApi() {
             @Override
             public boolean isSupport() {
