@@ -52,11 +52,11 @@ public int selectedPosition;
 public boolean animating;
 
 public ChatMessageAdapter(ChatPresenter chatManager,
-Function0<Unit> action,
+Function0<Unit> onSelect,
 Function1<? super ChatRecord, Unit> onItemClick) {
 super(null);
 this.chatManager = chatManager;
-this.onSelect = action;
+this.onSelect = onSelect;
 this.onItemClick = (Function1<ChatRecord, Unit>) onItemClick;
 selectedPosition = -1;
 expandedPosition = -1;
