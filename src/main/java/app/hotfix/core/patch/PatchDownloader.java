@@ -120,7 +120,7 @@ public final class PatchDownloader {
                     success = true;
                 }
             } catch (IOException | NoSuchAlgorithmException ex) {
-                ChatPresenter.logError(
+                PatchLog.logError(
                         ObfuscatedStrings.decode(""),
                         ex.getMessage()
                 );

@@ -53,7 +53,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
     public static File getPatchDir(Context context) {
         final File patchDir = new File(context.getFilesDir(), ObfuscatedStrings.decode(""));
         if (!patchDir.exists() && !patchDir.mkdirs()) {
-            ChatPresenter.logEvent(ObfuscatedStrings.decode(""), null);
+            PatchLog.logEvent(ObfuscatedStrings.decode(""), null);
         }
         return patchDir;
     }
@@ -107,7 +107,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
     @Override
     public final void onDownloaded(File patchFile) {
         final String patchMd5 = PatchUtils.getFileMd5(patchFile);
-        ChatPresenter.logEvent(ObfuscatedStrings.decode(""), patchMd5);
+        PatchLog.logEvent(ObfuscatedStrings.decode(""), patchMd5);
         handler.sendMessage(handler.obtainMessage(HandlerMsg.MSG_DOWNLOADED));
     }
 
@@ -121,7 +121,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
                     key = PatchUtils.getKey(this.application);
                     this.cachedKey = key;
                 }
-                ChatPresenter.reportVersion(version, key);
+                PatchLog.reportVersion(version, key);
                 if (AppContext.isMainProcess()) {
                     TinkerHelper.onMainProcessReady();
                     scheduleCheck();
@@ -149,7 +149,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
             lastCheckTime = 0;
         } else {
             final Properties prop = PatchUtils.readProperties(file);
-            ChatPresenter.logEvent(ObfuscatedStrings.decode(""), (prop != null) ? prop.toString() : null);
+            PatchLog.logEvent(ObfuscatedStrings.decode(""), (prop != null) ? prop.toString() : null);
             HotPatchLoader.install(AppContext.getContext(), file.getAbsolutePath());
         }
     }
@@ -157,7 +157,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
     public void downloadPatch() {
         final PatchInfo patchInfo = buildPatchInfo();
         if (patchInfo != null) {
-            ChatPresenter.logCheck(
+            PatchLog.logCheck(
                     ObfuscatedStrings.decode(""),
                     String.valueOf(patchInfo.valid),
                     patchInfo.patchId + ObfuscatedStrings.decode("") + patchInfo.md5 + ObfuscatedStrings.decode("") + patchInfo.channel + ObfuscatedStrings.decode("") + patchInfo.altMd5
@@ -171,7 +171,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
                 loadPatch(file);
             } else {
                 PatchDownloader.download(patchInfo, file, this);
-                ChatPresenter.logEvent(ObfuscatedStrings.decode(""), patchInfo.md5);
+                PatchLog.logEvent(ObfuscatedStrings.decode(""), patchInfo.md5);
             }
         }
     }

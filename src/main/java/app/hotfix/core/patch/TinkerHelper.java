@@ -23,7 +23,7 @@ final class TinkerHelper {
     static void onMainProcessReady() {
         ApplicationLike application = PatchManager.getInstance().application;
         if (application != null) {
-            ChatPresenter.logEvent("tinker_loaded", String.valueOf(TinkerApplicationHelper.isTinkerLoadSuccess(application)));
+            PatchLog.logEvent("tinker_loaded", String.valueOf(TinkerApplicationHelper.isTinkerLoadSuccess(application)));
         }
     }
 

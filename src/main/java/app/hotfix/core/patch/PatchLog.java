@@ -3,7 +3,7 @@ package app.hotfix.core.patch;
 import android.util.Log;
 
 /** The patch client's reporter: writes its events to the log. */
-final class ChatPresenter {
+final class PatchLog {
     private static final String TAG = "HotPatch";
 
     static void logEvent(String event, String value) {
