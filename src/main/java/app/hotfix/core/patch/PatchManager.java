@@ -84,7 +84,7 @@ public final class PatchManager implements Handler.Callback, PatchService<Applic
 
     public static void registerListener() {
         AppContext.addListener(
-                new ChatMessage(),
+                new RedownloadListener(),
                 ObfuscatedStrings.decode("")
         );
     }

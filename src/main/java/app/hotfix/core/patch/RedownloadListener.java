@@ -6,7 +6,7 @@ import platform.context.core.AppContext;
 /**
  * 热补丁消息
  */
-public final class ChatMessage implements AppContext.Listener {
+public final class RedownloadListener implements AppContext.Listener {
 
     @Override
     public final void onEvent(String message) {
