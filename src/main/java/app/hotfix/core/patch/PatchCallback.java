@@ -1,7 +1,7 @@
 package app.hotfix.core.patch;
 
 import app.common.base.util.Dispatcher;
-import app.hotfix.core.PatchException;
+import app.hotfix.core.FailedPatches;
 
 public final class PatchCallback implements Dispatcher.Callback {
 
@@ -11,7 +11,7 @@ public final class PatchCallback implements Dispatcher.Callback {
 
     @Override
     public final void onResult(String patchId) {
-        PatchException.record(patchId);
+        FailedPatches.record(patchId);
     }
 
 }

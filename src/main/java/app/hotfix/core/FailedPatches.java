@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The patches whose install failed, by id. */
-public final class PatchException {
+public final class FailedPatches {
     private static final List<String> failed = new ArrayList<>();
 
     public static synchronized void record(String patchId) {
