@@ -58,10 +58,10 @@ public final class NetClient {
             }
 
             String url = urlPath + ObfuscatedStrings.decode("") + appSign;
-            ChatPresenter.Result response;
+            HttpPoster.Result response;
             try {
                 System.currentTimeMillis();
-                ChatPresenter client = ChatPresenter.getInstance();
+                HttpPoster client = HttpPoster.getInstance();
                 byte[] body = reqJsonObject.toString().getBytes(Charsets.UTF_8);
                 response = client.post(url, body, 1, headers);
                 if (response == null) {

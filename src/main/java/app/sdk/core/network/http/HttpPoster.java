@@ -12,11 +12,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** Posts bytes over {@link NetworkClient}'s shared client and hands back the status and body. */
-public final class ChatPresenter {
+public final class HttpPoster {
     public static final int TYPE_JSON = 1;
-    public static final ChatPresenter instance = new ChatPresenter();
+    public static final HttpPoster instance = new HttpPoster();
 
-    public static ChatPresenter getInstance() {
+    public static HttpPoster getInstance() {
         return instance;
     }
 
