@@ -63,7 +63,7 @@ public final class NetClient {
                 System.currentTimeMillis();
                 HttpPoster client = HttpPoster.getInstance();
                 byte[] body = reqJsonObject.toString().getBytes(Charsets.UTF_8);
-                response = client.post(url, body, 1, headers);
+                response = client.post(url, body, HttpPoster.TYPE_JSON, headers);
                 if (response == null) {
                     throw new NetException(-996, ObfuscatedStrings.decode(""));
                 }
