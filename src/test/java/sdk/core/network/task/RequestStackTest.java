@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.sdk.core.network.http.EventLogger2;
+import app.sdk.core.network.http.ApiEvents;
 import app.sdk.core.network.http.NetClient;
 import app.sdk.core.network.http.NetException;
 import app.sdk.core.network.sign.Signer;
@@ -117,7 +117,7 @@ public class RequestStackTest {
         answers.add("{\"\":44007}");
         assertEquals(44007, netClientError());
         ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.TRUE, EventLogger2.rejectedEvent.getValue());
+        assertEquals(Boolean.TRUE, ApiEvents.rejectedEvent.getValue());
         answers.add("[");
         assertEquals(-995, netClientError());
     }

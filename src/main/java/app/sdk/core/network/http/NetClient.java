@@ -93,7 +93,7 @@ public final class NetClient {
                         String message = responseObject.optString(ObfuscatedStrings.decode(""));
                         if (code != 1) {
                             if (code == 44007) {
-                                EventLogger2.rejectedEvent.postValue(true);
+                                ApiEvents.rejectedEvent.postValue(true);
                             }
 
                             throw new NetException(code, responseObject.optString(ObfuscatedStrings.decode("")));
