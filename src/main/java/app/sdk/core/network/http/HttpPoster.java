@@ -37,7 +37,7 @@ public final class HttpPoster {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
-        try (Response response = NetworkClient.execute2(NetworkClient.client(), builder.build())) {
+        try (Response response = NetworkClient.execute(NetworkClient.client(), builder.build())) {
             ResponseBody responseBody = response.body();
             return new Result(response.code(), responseBody == null ? null : responseBody.bytes());
         } catch (IOException e) {

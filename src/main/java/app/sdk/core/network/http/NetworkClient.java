@@ -54,7 +54,7 @@ public class NetworkClient {
         return client;
     }
 
-    public static Response execute2(OkHttpClient client, Request request) throws IOException {
+    public static Response execute(OkHttpClient client, Request request) throws IOException {
         Call call = client.newCall(request);
         return call.execute();
     }
