@@ -26,7 +26,7 @@ public final class NetClient {
     static {
         ObfuscatedStrings.decode("");
         ObfuscatedStrings.decode("");
-        extraProvider = NetClient$DefaultExtraProvider.INSTANCE;
+        extraProvider = DefaultExtraProvider.INSTANCE;
         new HashMap<>();
     }
 

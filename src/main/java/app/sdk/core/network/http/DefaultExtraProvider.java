@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import report.BaseDeflatedPayload;
 
-public final class NetClient$DefaultExtraProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
-    public static final NetClient$DefaultExtraProvider INSTANCE = new NetClient$DefaultExtraProvider();
+public final class DefaultExtraProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
+    public static final DefaultExtraProvider INSTANCE = new DefaultExtraProvider();
 
-    public NetClient$DefaultExtraProvider() {
+    public DefaultExtraProvider() {
         super(0);
     }
 
