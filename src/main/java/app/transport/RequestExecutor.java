@@ -221,7 +221,7 @@ public class RequestExecutor<T> {
 
 
     //阻塞请求
-    public ApiResult<T> execute3() {
+    public ApiResult<T> execute() {
         ApiResult<T> result;
         Response response = null;
         Request request1;

@@ -157,7 +157,7 @@ public class RequestStackTest {
         assertEquals(1, retries.get());
         assertEquals(2, starts.get());
         assertEquals(1, failures.size());
-        ApiResult<String> result = executor.execute3();
+        ApiResult<String> result = executor.execute();
         assertEquals(-1, result.code);
         assertTrue(result.exception instanceof IllegalArgumentException);
         assertNull(result.data);
