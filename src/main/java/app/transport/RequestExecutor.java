@@ -224,13 +224,13 @@ public class RequestExecutor<T> {
     public ApiResult<T> execute() {
         ApiResult<T> result;
         Response response = null;
-        Request request1;
+        Request okRequest;
         try {
             throwIfCanceled();
             request.start();
-            request1 = createOkRequest(request);
+            okRequest = createOkRequest(request);
             throwIfCanceled();
-            response = client.newCall(request1).execute();
+            response = client.newCall(okRequest).execute();
             if (response != null) {
                 int httpStatusCode = response.code();
 
@@ -315,13 +315,13 @@ public class RequestExecutor<T> {
             try {
                 throwIfCanceled();
                 RequestExecutor.this.request.start();
-                Request request1 = createOkRequest(request);
-                RequestBody requestBody = request1.body();
+                Request okRequest = createOkRequest(request);
+                RequestBody requestBody = okRequest.body();
                 if (requestBody != null) {
                     requestBody.contentLength();
                 }
                 throwIfCanceled();
-                call = client.newCall(request1);
+                call = client.newCall(okRequest);
                 call.enqueue(this);
             } catch (Exception e) {
                 onFailure(null, new IOException(e));
