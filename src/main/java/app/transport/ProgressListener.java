@@ -2,7 +2,7 @@ package app.transport;
 
 public interface ProgressListener {
 
-    void onProgress(String progress, long bytesRead);
+    void onProgress(String url, long bytesRead);
 
     void onDone();
 }

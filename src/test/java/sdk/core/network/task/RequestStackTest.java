@@ -146,7 +146,7 @@ public class RequestStackTest {
         }, true, null);
         final AtomicInteger retries = new AtomicInteger();
         executor.listener = new ProgressListener() {
-            public void onProgress(String progress, long bytesRead) { }
+            public void onProgress(String url, long bytesRead) { }
             public void onDone() { retries.incrementAndGet(); }
         };
         final List<IOException> failures = new ArrayList<>();
