@@ -18,12 +18,12 @@ public final class JVerifyInitializer extends Initializer {
     }
 
     // Init callback: requests pre-login once the SDK has been initialised.
-    public static final void onPreLogin (int i, String str){
-        JVerificationInterface.preLogin(AppContext.getContext(), 5000, (i2, str1) -> onInit(i2, str1));
+    public static final void onInitResult(int code, String message){
+        JVerificationInterface.preLogin(AppContext.getContext(), 5000, (preLoginCode, content) -> onPreLoginResult(preLoginCode, content));
     }
 
     // Pre-login result is ignored.
-    public static final void onInit ( int i, String str){
+    public static final void onPreLoginResult(int code, String content){
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class JVerifyInitializer extends Initializer {
 
     public final void setup () {
         JVerificationInterface.setDebugMode(false);
-        JVerificationInterface.init(AppContext.getContext(), (i, str) -> onPreLogin(i, str));
+        JVerificationInterface.init(AppContext.getContext(), (code, message) -> onInitResult(code, message));
     }
 
 }
