@@ -22,9 +22,9 @@ public final class AccountUiController {
     /** The account page now open, while it is. */
     private Activity attached;
     /** The number that the last bind code was sent to. */
-    private String bindPhone;
+    private String lastCodePhone;
 
-    public void setTag(Context context, String tag) {
+    public void openLogin(Context context, String tag) {
         LoginLauncher.launch(context, tag);
     }
 
@@ -36,12 +36,12 @@ public final class AccountUiController {
         attached = activity;
     }
 
-    public void hide() {
+    public void detach() {
         attached = null;
     }
 
     /** Leaves the account: from the open deletion page it deletes the account on the service, else it signs out. */
-    public void showBanner(Activity activity, Function0<Unit> done, Function1<? super String, Unit> failed) {
+    public void leaveAccount(Activity activity, Function0<Unit> done, Function1<? super String, Unit> failed) {
         if (activity == attached && deletePage != null && deletePage.isInstance(activity)) {
             AccountStore.deleteAccount(activity, new Result<>(done, null, failed));
         } else {
@@ -51,19 +51,19 @@ public final class AccountUiController {
     }
 
     /** Reloads the signed-in account from the service; fails when there is none. */
-    public void preload(Context context, Function0<Unit> done, Function0<Unit> failed) {
+    public void reloadAccount(Context context, Function0<Unit> done, Function0<Unit> failed) {
         SessionManager.instance.verifySession(context, done, failed);
     }
 
     /** Sends a code for binding {@code phone} to the account. */
-    public void showReward(Activity activity, String phone, Function0<Unit> sent, Function1<? super Integer, Unit> failed) {
-        bindPhone = phone;
+    public void sendBindCode(Activity activity, String phone, Function0<Unit> sent, Function1<? super Integer, Unit> failed) {
+        lastCodePhone = phone;
         AccountStore.requestBindCode(activity, phone, new Result<>(sent, failed, null));
     }
 
     /** Binds the number of the last code to the account if {@code code} is that code. */
-    public void showInterstitial(Activity activity, String code, Function0<Unit> bound, Function1<? super String, Unit> failed) {
-        AccountStore.bindPhone(activity, bindPhone, code, new Result<>(bound, null, failed));
+    public void bindPhone(Activity activity, String code, Function0<Unit> bound, Function1<? super String, Unit> failed) {
+        AccountStore.bindPhone(activity, lastCodePhone, code, new Result<>(bound, null, failed));
     }
 
     /** Hands the SDK's answer to a screen's callbacks: done, or failed with the error's code or its message. */

@@ -23,7 +23,7 @@ public final class SessionFacade implements AdService {
 
    @Override
    public void hide() {
-      AccountUiController.instance.hide();
+      AccountUiController.instance.detach();
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class SessionFacade implements AdService {
 
    @Override
    public void setTag(Context context, String tag) {
-      AccountUiController.instance.setTag(context, tag);
+      AccountUiController.instance.openLogin(context, tag);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class SessionFacade implements AdService {
 
    @Override
    public void showBanner(Activity activity, Function0<Unit> callback, Function1<? super String, Unit> onFinish) {
-      AccountUiController.instance.showBanner(activity, callback, onFinish);
+      AccountUiController.instance.leaveAccount(activity, callback, onFinish);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class SessionFacade implements AdService {
 
    @Override
    public void preload(Context context, Function0<Unit> callback, Function0<Unit> onFinish) {
-      AccountUiController.instance.preload(context, callback, onFinish);
+      AccountUiController.instance.reloadAccount(context, callback, onFinish);
    }
 
    @Override
@@ -99,12 +99,12 @@ public final class SessionFacade implements AdService {
 
    @Override
    public void showReward(Activity activity, String key, Function0<Unit> callback, Function1<? super Integer, Unit> onFinish) {
-      AccountUiController.instance.showReward(activity, key, callback, onFinish);
+      AccountUiController.instance.sendBindCode(activity, key, callback, onFinish);
    }
 
    @Override
    public void showInterstitial(Activity activity, String key, Function0<Unit> callback, Function1<? super String, Unit> onFinish) {
-      AccountUiController.instance.showInterstitial(activity, key, callback, onFinish);
+      AccountUiController.instance.bindPhone(activity, key, callback, onFinish);
    }
 
    public static final class SuccessAdapter extends Lambda implements Function0 {
