@@ -143,7 +143,7 @@ public final class SessionManager {
     }
 
     // Resets the stored session values.
-    public final synchronized void initSdk(Context context) {
+    public final synchronized void resetSession(Context context) {
         PrefsHelper.putString(PrefsHelper.FILE_SESSION, AppContext.getContext(), PrefsHelper.KEY_SESSION_ID, "");
         PrefsHelper.remove(sessionKey, AppContext.getContext(), sessionPrefName);
         PrefsHelper.putInt(PrefsHelper.FILE_STATE, AppContext.getContext(), PrefsHelper.KEY_STATE_COUNT, 0);
@@ -283,7 +283,7 @@ public final class SessionManager {
 
         @Override
         public void onSuccess(String result) {
-            SessionManager.instance.initSdk(this.context);
+            SessionManager.instance.resetSession(this.context);
             if (this.successCallback != null) {
                 this.successCallback.invoke();
             }
@@ -308,7 +308,7 @@ public final class SessionManager {
         @Override
         public void onSuccess(VerifyResult result) {
             AccountStore.onLoggedIn(this.context);
-            SessionManager.instance.initSdk(this.context);
+            SessionManager.instance.resetSession(this.context);
             if (this.successCallback != null) {
                 this.successCallback.invoke();
             }
