@@ -38,7 +38,7 @@ public final class SessionManager {
         }
     };
 
-    public static final LoginConfig sdkListener = new LoginConfig() {
+    public static final LoginConfig loginConfig = new LoginConfig() {
         @Override
         public int[] getSupportedTypes() {
             return new int[]{9, 8, 11};
@@ -214,7 +214,7 @@ public final class SessionManager {
 
         try {
             SdkClient client = LoginSdk.newClient(AppContext.getContext());
-            client.setConfig(sdkListener);
+            client.setConfig(loginConfig);
             client.setErrorCallback(emptyListener);
             client.setEnabled(true);
             client.setResultListener(new BundleCallback());
