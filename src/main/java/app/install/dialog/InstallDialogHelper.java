@@ -132,20 +132,20 @@ public class InstallDialogHelper {
      * The flag picks the install dialog from the config and is passed inverted to the fallback
      * controllers.
      */
-    public static DialogController createDialogHandler(Activity activity, AppInfo info, boolean isTheBigBrotherConfig) {
+    public static DialogController createDialogHandler(Activity activity, AppInfo info, boolean useInstallDialog) {
         final DialogController dialog;
         if (info.useBuiltInDialog()) {
-            dialog = new BuiltInDialogController(!isTheBigBrotherConfig, true);
+            dialog = new BuiltInDialogController(!useInstallDialog, true);
         } else {
             DialogConfig config = PackageMonitorReceiver.getInstance().getConfig();
-            if (isTheBigBrotherConfig) {
+            if (useInstallDialog) {
                 dialog = config.createInstallDialog(activity, info);
             } else {
                 dialog = config.createDialog(activity, info);
             }
             // A config that yields no dialog falls back to the default controller.
             if (dialog == null) {
-                return new DefaultDialogController(!isTheBigBrotherConfig, true);
+                return new DefaultDialogController(!useInstallDialog, true);
             }
         }
         return dialog;
