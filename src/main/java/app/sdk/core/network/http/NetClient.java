@@ -34,7 +34,7 @@ public final class NetClient {
     public static <T> T request(String urlPath, Function1<? super JSONObject, Unit> reqJson, Function1<Object, ? extends T> respJson) {
         try {
             if (!NetworkUtils.INSTANCE.isNetworkAvailable(AppContext.getContext())) {
-                throw new NetException(-992, AppContext.getContext().getString(ResIdLayout.resC));
+                throw new NetException(-992, AppContext.getContext().getString(ResIdLayout.networkUnavailable));
             }
 
             final JSONObject reqJsonObject = new JSONObject();
