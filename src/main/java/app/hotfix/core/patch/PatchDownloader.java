@@ -97,21 +97,21 @@ public final class PatchDownloader {
             int n;
             String digest;
             String expectedMd5 = "";
-            InputStream byteArrayInputStream1 = null;
-            FileOutputStream fileOutputStream1 = null;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 messageDigest=MessageDigest.getInstance(ObfuscatedStrings.decode(""));
-                fileOutputStream1 = new FileOutputStream(target);
+                output = new FileOutputStream(target);
                 httpClient = client;
                 requestBuilder = new HttpRequest.Builder();
                 requestBuilder.setUrl(info.getPatchId());
-                byteArrayInputStream1 = httpClient.newCall(requestBuilder.build()).execute().getBody().getStream();
+                input = httpClient.newCall(requestBuilder.build()).execute().getBody().getStream();
                 while (true) {
-                    n = byteArrayInputStream1.read(buffer);
+                    n = input.read(buffer);
                     if (n <= 0) {
                         break;
                     }
-                    fileOutputStream1.write(buffer, 0, n);
+                    output.write(buffer, 0, n);
                     messageDigest.update(buffer, 0, n);
                 }
                 digest = HexUtils.toHex(messageDigest.digest());
@@ -128,11 +128,11 @@ public final class PatchDownloader {
                 // Any other failure counts as a failed attempt
                 success = false;
             } finally {
-                if (fileOutputStream1 != null) {
-                    IoUtils.closeOutput(fileOutputStream1);
+                if (output != null) {
+                    IoUtils.closeOutput(output);
                 }
-                if (byteArrayInputStream1 != null) {
-                    IoUtils.closeInput(byteArrayInputStream1);
+                if (input != null) {
+                    IoUtils.closeInput(input);
                 }
             }
             return success;
