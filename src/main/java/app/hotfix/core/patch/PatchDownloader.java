@@ -91,7 +91,6 @@ public final class PatchDownloader {
         public final boolean downloadFile(){
             boolean success = false;
             MessageDigest messageDigest;
-            HttpClient httpClient;
             HttpRequest.Builder requestBuilder;
             final byte[] buffer = new byte[1024];
             int n;
@@ -102,10 +101,9 @@ public final class PatchDownloader {
             try {
                 messageDigest=MessageDigest.getInstance(ObfuscatedStrings.decode(""));
                 output = new FileOutputStream(target);
-                httpClient = client;
                 requestBuilder = new HttpRequest.Builder();
                 requestBuilder.setUrl(info.getPatchId());
-                input = httpClient.newCall(requestBuilder.build()).execute().getBody().getStream();
+                input = client.newCall(requestBuilder.build()).execute().getBody().getStream();
                 while (true) {
                     n = input.read(buffer);
                     if (n <= 0) {
