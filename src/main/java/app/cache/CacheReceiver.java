@@ -33,9 +33,9 @@ public class CacheReceiver extends BroadcastReceiver {
 			if(bundle == null) return;
 			Set<String> keys = bundle.keySet();
 			if(keys.isEmpty()) return;
-			for (String string : keys) {
-				if (TextUtils.isEmpty(string)) continue;
-				CrashReport.record(context, string, bundle.getInt(string), false);
+			for (String key : keys) {
+				if (TextUtils.isEmpty(key)) continue;
+				CrashReport.record(context, key, bundle.getInt(key), false);
 			}
 		}
 	}
