@@ -21,7 +21,6 @@ public final class RegistrantLambda extends Lambda implements Function1 {
 
         try {
             ServiceRegistry.INSTANCE.getServices().put(OrderService.class, serviceLocator);
-            Unit result = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }
