@@ -14,13 +14,13 @@ public final class RegistrantLambda extends Lambda implements Function1 {
     public static final RegistrantLambda INSTANCE = new RegistrantLambda();
 
     public final void invoke(ServiceRegistry registry) {
-        final ServiceBridge serviceLocator = new ServiceBridge();
+        final ServiceBridge service = new ServiceBridge();
         Lock lock;
         lock = registry.getLock();
         lock.lock();
 
         try {
-            ServiceRegistry.INSTANCE.getServices().put(OrderService.class, serviceLocator);
+            ServiceRegistry.INSTANCE.getServices().put(OrderService.class, service);
         } finally {
             lock.unlock();
         }
