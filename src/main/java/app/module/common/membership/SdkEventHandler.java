@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function1;
 public final class SdkEventHandler implements AttributionDelegate {
 
     @Override
-    public void onBaseContextAttached(Application application, boolean first, boolean second) {
+    public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isInPrivacyAgreementState) {
 
     }
 
     @Override
-    public void onCreate(Application application, boolean first, boolean second) {
+    public void onCreate(Application application, boolean isMainProcess, boolean isInPrivacyAgreementState) {
 
     }
 
     @Override
-    public void onPrivacyAgreementAgreed(Application application, boolean agreed) {
+    public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
         TimedService.INSTANCE.registerCallbacks();
     }
 
     @Override
-    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean disagreed) {
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isMainProcess) {
 
     }
 
     @Override
-    public void onAttributionComplete(Application application, Naturalness naturalness, boolean complete) {
-        AttributionDelegate.DefaultImpls.onAttributionComplete(this, application, naturalness, complete);
+    public void onAttributionComplete(Application application, Naturalness naturalness, boolean isMainProcess) {
+        AttributionDelegate.DefaultImpls.onAttributionComplete(this, application, naturalness, isMainProcess);
     }
 
     @Override
