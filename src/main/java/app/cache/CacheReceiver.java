@@ -35,7 +35,7 @@ public class CacheReceiver extends BroadcastReceiver {
 			if(keys.isEmpty()) return;
 			for (String key : keys) {
 				if (TextUtils.isEmpty(key)) continue;
-				CrashReport.record(context, key, bundle.getInt(key), false);
+				CrashUserData.record(context, key, bundle.getInt(key), false);
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class CacheTest {
         numbers.putInt("", 9);
         // the action and the extra's key are hidden names
         new CacheReceiver().onReceive(app, new Intent("").putExtra("", numbers));
-        assertEquals(3, CrashReport.get(app, "scene", -1));
-        assertEquals(-1, CrashReport.get(app, "", -1));
+        assertEquals(3, CrashUserData.get(app, "scene", -1));
+        assertEquals(-1, CrashUserData.get(app, "", -1));
     }
 }

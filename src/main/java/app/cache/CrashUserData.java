@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The user data that goes with crash reports: named numbers, kept in preferences. */
-public final class CrashReport {
+public final class CrashUserData {
     static final String PREFS = "crash_user_data";
 
     /** Keeps {@code value} under {@code key}; {@code now}: written to disk before returning. */
