@@ -343,8 +343,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         long lastCrashTime = PrefsStore.getLongPref(context, ObfuscatedStrings.get(""), 0);
         PrefsStore.saveTimestampCommit(context, now);
 
-        boolean calledDirectly = now - lastCrashTime <= 10000;
-        recordLaunch(now - lastCrashTime, calledDirectly);
+        boolean isRepeat = now - lastCrashTime <= 10000;
+        recordLaunch(now - lastCrashTime, isRepeat);
 
         CrashCallback.Result callbackResult = runCallbacks(thread, throwable);
         if (callbackResult == CrashCallback.Result.HANDLED) {
@@ -353,7 +353,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         crashCount++;
 
-        if (throwable != null && !calledDirectly) {
+        if (throwable != null && !isRepeat) {
             CrashReport report = buildCrashInfo(thread, throwable);
             startReporter(report, ReportType.CRASH);
             saveFiles(report);
