@@ -33,7 +33,7 @@ import zip.Task;
 /**
  * Crash capture handler. Once installed as the default UncaughtExceptionHandler
  * it records startup timing, keeps the previous default handler, creates the
- * RestartTimer and schedules the init and cleanup tasks.
+ * RecoveryScheduler and schedules the init and cleanup tasks.
  *
  * On an uncaught exception it runs all registered callbacks, builds a
  * CrashReport and hands it to CrashUploadActivity or CrashRecoveryService.
@@ -467,7 +467,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * CrashUploadActivity is used if upload is enabled and this isn't a caught
      * error, otherwise CrashRecoveryService is started.
      *
-     * If starting succeeded, the RestartTimer is told a restart happened.
+     * If starting succeeded, the RecoveryScheduler is told a restart happened.
      */
     public final void startReporter(CrashReport report, ReportType type) {
         Context ctx = context;
