@@ -154,10 +154,10 @@ public class RequestExecutor<T> {
     }
 
     /**
-     * 取消请求
+     * Sets the logger that receives the record of each call.
      */
-    public static void cancelRequest(EventLogger context) {
-        CallManager.cancel(context);
+    public static void setCallLogger(EventLogger logger) {
+        CallManager.cancel(logger);
     }
 
     public static OkHttpClient buildSecondaryClient(Provider request, ClientConfigurer clientConfigurer) {

@@ -74,7 +74,7 @@ public class ReportInitializer {
     }
 
     public static boolean startReporting(Application application, Class<? extends BaseDeviceInfo> cls) {
-        RequestExecutor.cancelRequest(new EventLogger() {
+        RequestExecutor.setCallLogger(new EventLogger() {
             @Override
             public void onLog(ChatPresenter report) {
                 String statusCode = String.valueOf(report.statusCode);
