@@ -60,7 +60,6 @@ public final class NetClient {
             String url = urlPath + ObfuscatedStrings.decode("") + appSign;
             HttpPoster.Result response;
             try {
-                System.currentTimeMillis();
                 HttpPoster client = HttpPoster.getInstance();
                 byte[] body = reqJsonObject.toString().getBytes(Charsets.UTF_8);
                 response = client.post(url, body, HttpPoster.TYPE_JSON, headers);
