@@ -84,10 +84,9 @@ public final class NetClient {
                 if (decoded == null) {
                     throw new NetException(-997, ObfuscatedStrings.decode(""));
                 } else {
-                    String content = decoded;
 
                     try {
-                        JSONObject responseObject = new JSONObject(content);
+                        JSONObject responseObject = new JSONObject(decoded);
                         int code = responseObject.optInt(ObfuscatedStrings.decode(""));
                         String message = responseObject.optString(ObfuscatedStrings.decode(""));
                         if (code != 1) {
