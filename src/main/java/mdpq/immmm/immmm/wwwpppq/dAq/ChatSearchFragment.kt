@@ -33,8 +33,6 @@ import app.core.common.base.StatusBarPaddingKt.applyStatusBarPadding
 
 class ChatSearchFragment : BindingFragment<FormBinding>() {
 
-    private val binding12 get() = binding!!
-
     private val messageAdapter = SelectableListAdapter()
     private val historyAdapter = CheckableListAdapter()
     private val resultAdapter = ItemListAdapter()
@@ -84,14 +82,14 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
 
     private fun setupRecyclers() {
         // 设置一级菜单
-        binding12.personLists.layoutManager = LinearLayoutManager(requireContext())
-        binding12.personLists.adapter = messageAdapter
+        requireBinding().personLists.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().personLists.adapter = messageAdapter
         // 设置二级菜单
-        binding12.sLLikeYouLists.layoutManager = LinearLayoutManager(requireContext())
-        binding12.sLLikeYouLists.adapter = historyAdapter
+        requireBinding().sLLikeYouLists.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().sLLikeYouLists.adapter = historyAdapter
         // 设置检索结果列表
-        binding12.tagLists.layoutManager = LinearLayoutManager(requireContext())
-        binding12.tagLists.adapter = resultAdapter
+        requireBinding().tagLists.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().tagLists.adapter = resultAdapter
     }
 
     private fun loadChatHistory() {
@@ -101,12 +99,12 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
             val jsonList: ArrayList<ClassifyGroup> =
                 Gson().fromJson(json, object : TypeToken<ArrayList<ClassifyGroup>>() {}.type)
 
-            val list1 = ArrayList<QuestionItem>()
+            val allItems = ArrayList<QuestionItem>()
             jsonList.forEach {
-                list1.addAll(it.items)
+                allItems.addAll(it.items)
             }
             val newList = ArrayList<QuestionItem>()
-            newList.addAll(list1.shuffled())
+            newList.addAll(allItems.shuffled())
             jsonList.add(0, ClassifyGroup(
                 ObfuscatedStrings.decode(""),
                 ObfuscatedStrings.decode(""),
@@ -143,10 +141,10 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
 
     private fun showResults() {
         clearInput()
-        binding12.bgClad.visibility = View.VISIBLE
-        binding12.tagLists.visibility = View.GONE
-        binding12.bgGame.visibility = View.VISIBLE
-        binding12.bgDev.visibility = View.GONE
+        requireBinding().bgClad.visibility = View.VISIBLE
+        requireBinding().tagLists.visibility = View.GONE
+        requireBinding().bgGame.visibility = View.VISIBLE
+        requireBinding().bgDev.visibility = View.GONE
     }
 
     private fun clearResults() {
@@ -163,36 +161,36 @@ class ChatSearchFragment : BindingFragment<FormBinding>() {
     }
 
     private fun clearInput() {
-        binding12.editText.setText("")
+        requireBinding().editText.setText("")
     }
 
     private fun bindListeners() {
         // 点击切换到检索
-        binding12.bgGame.setOnClickListener {
-            binding12.bgClad.visibility = View.GONE
-            binding12.bgDev.visibility = View.VISIBLE
-            binding12.bgGame.visibility = View.GONE
-            binding12.tagLists.visibility = View.VISIBLE
-            KeyboardUtils.showSoftInput(binding12.editText)
+        requireBinding().bgGame.setOnClickListener {
+            requireBinding().bgClad.visibility = View.GONE
+            requireBinding().bgDev.visibility = View.VISIBLE
+            requireBinding().bgGame.visibility = View.GONE
+            requireBinding().tagLists.visibility = View.VISIBLE
+            KeyboardUtils.showSoftInput(requireBinding().editText)
         }
         // 点击Logo重置状态
-        binding12.coverImage.setOnClickListener {
+        requireBinding().coverImage.setOnClickListener {
             clearInput()
             clearResults()
         }
         // 点击返回区域回到主列表
-        binding12.alertText.setOnClickListener {
+        requireBinding().alertText.setOnClickListener {
             showResults()
-            KeyboardUtils.hideSoftInput(binding12.editText)
+            KeyboardUtils.hideSoftInput(requireBinding().editText)
         }
         // 输入框检索
-        binding12.editText.addTextChangedListener(object : TextWatcher {
+        requireBinding().editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                val query = binding12.editText.text.toString()
+                val query = requireBinding().editText.text.toString()
                 clearResults()
                 filterHistory(query)
             }
