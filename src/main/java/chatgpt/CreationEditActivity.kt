@@ -27,7 +27,7 @@ import app.core.common.entry.ResIds
 import app.common.core.res.databinding.CreationEditBinding
 import app.assistant.core.feature.request.ReportManager
 
-import com.gyf.immersionbar.ImmersionBar as EventLogger2
+import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.ClipboardUtils
 
 import trade.chatgpt.matrix.main.bean.CreationItemBean
@@ -39,7 +39,6 @@ import app.core.common.base.BindingActivity
 class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
     private lateinit var creationItem: CreationItemBean
-    private lateinit var binding4: CreationEditBinding
     private var progressDialog: CenteredDialog? = null
     private var resumed = false
     private var lastRequestTime: Long = 0
@@ -48,7 +47,6 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
     }
 
     override fun bindViews(binding: CreationEditBinding, savedInstanceState: Bundle?) {
-        binding4 =  binding
         creationItem = intent.getParcelableExtra(ObfuscatedStrings.decode(""))!!
         bindViews()
     }
@@ -64,22 +62,22 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
     }
 
     override fun onBindingReady() {
-        val eventLogger2 = EventLogger2.with(this, false)
-        eventLogger2.statusBarColor(ResIds.statusBarBackground)
-        eventLogger2.fitsSystemWindows(false)
-        eventLogger2.statusBarDarkFont(true)
-        eventLogger2.init()
+        val statusBar = ImmersionBar.with(this, false)
+        statusBar.statusBarColor(ResIds.statusBarBackground)
+        statusBar.fitsSystemWindows(false)
+        statusBar.statusBarDarkFont(true)
+        statusBar.init()
     }
 
     private fun bindViews() {
-        binding4.backButton.setOnClickListener { onBackClicked(it) }
-        binding4.titleText.text = creationItem.title
-        binding4.numberInput.hint = getString(Constants.wordCountHint, creationItem.resultTextNum)
-        binding4.promptInput.hint = creationItem.titleHint
+        binding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.titleText.text = creationItem.title
+        binding.numberInput.hint = getString(Constants.wordCountHint, creationItem.resultTextNum)
+        binding.promptInput.hint = creationItem.titleHint
 
-        binding4.sendButton.setOnClickListener { onSubmitClick(it) }
-        binding4.copyButton.setOnClickListener {
-            val resultText = binding4.resultText.getText().toString()
+        binding.sendButton.setOnClickListener { onSubmitClick(it) }
+        binding.copyButton.setOnClickListener {
+            val resultText = binding.resultText.getText().toString()
             if (!TextUtils.isEmpty(resultText)) {
                 ClipboardUtils.copyText(resultText)
                 ToastUtils.showShort(Constants.copySuccess)
@@ -89,16 +87,16 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
     }
 
     private fun submitCreation() {
-        positoin(ObfuscatedStrings.decode(""))
+        reportEvent(ObfuscatedStrings.decode(""))
 
-        val resultTextNumStr: String = binding4.numberInput.getText().toString().trim()
+        val resultTextNumStr: String = binding.numberInput.getText().toString().trim()
         val messageId: Int
         if (resultTextNumStr.isEmpty()) {
             messageId = Constants.emptyWordCount
         } else {
             val resultTextNumInt = resultTextNumStr.toIntOrNull() ?: 0
             if (resultTextNumInt > 0) {
-                val prompt: String = binding4.promptInput.getText().toString().trim { it <= ' ' }
+                val prompt: String = binding.promptInput.getText().toString().trim { it <= ' ' }
                 if (!prompt.isEmpty()) {
                     if (ReportManager.getInstance()
                             .lastRequestTime <= 0 || System.currentTimeMillis() - ReportManager.getInstance().lastRequestTime > 10000
@@ -108,7 +106,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                                 return
                             }
                             // Hide keyboard
-                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding4.sendButton)
+                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.sendButton)
                             showProgressDialog()
                             val messages: org.json.JSONArray = buildRequestBody(prompt)
 
@@ -117,7 +115,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
                             if (!TextUtils.isEmpty(creationItem.autobiography)) {
                                 updatedBiography = creationItem.autobiography.replace(
                                     ObfuscatedStrings.decode(""),
-                                    binding4.numberInput.getText().toString().trim(),
+                                    binding.numberInput.getText().toString().trim(),
                                     true
                                 )
                             }
@@ -161,7 +159,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
         ToastUtils.showShort(messageId)
     }
 
-    private fun positoin(
+    private fun reportEvent(
         eventName: String
     ) {
         val eventBuilder = ActionBuilder()
@@ -222,9 +220,9 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
                     whenResumed {
                         progressDialog?.dismiss()
-                        binding4.sendButton.setImageResource(DrawableRes.sendIcon)
-                        binding4.resultLayout.visibility = View.VISIBLE
-                        binding4.resultText.setText(content)
+                        binding.sendButton.setImageResource(DrawableRes.sendIcon)
+                        binding.resultLayout.visibility = View.VISIBLE
+                        binding.resultText.setText(content)
                     }
 
                 }
@@ -305,7 +303,7 @@ class CreationEditActivity : BindingActivity<CreationEditBinding>() {
 
 
     fun showResult(type: Int, prompt: String?, event: String?) {
-        binding4.sendButton.setImageResource(DrawableRes.sendIcon)
+        binding.sendButton.setImageResource(DrawableRes.sendIcon)
 
         if (type == 1 && !TextUtils.isEmpty(prompt)) {
             ToastUtils.showShort(prompt)
