@@ -22,7 +22,6 @@ import app.core.common.base.BindingActivity
 
 class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
-    private lateinit var binding3: ChatHistoryBinding
     private var playbackController: HistoryAdapter? = null
     private var historyDao: CreationHistoryDao? = null
     private var isExpanded = false
@@ -40,9 +39,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
         statusBar.init()
     }
 
-    override fun bindViews(binding3: ChatHistoryBinding, savedInstanceState: Bundle?) {
-        this.binding3 = binding3
-
+    override fun bindViews(binding: ChatHistoryBinding, savedInstanceState: Bundle?) {
         historyDao = AppDatabase.getInstance(this).creationHistoryDao()
 
         setupViews()
@@ -53,23 +50,23 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
      * 设置视图
      */
     private fun setupViews() {
-        binding3.avatar.setOnClickListener(::onBackClick)
+        binding.avatar.setOnClickListener(::onBackClick)
 
-        binding3.list.layoutManager = LinearLayoutManager(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
         playbackController = HistoryAdapter(LayoutIds.itemHistory) { checked ->
             isPlaying = checked
             if (isPlaying) {
-                binding3.label.text = getString(Constants.deselectAll)
+                binding.label.text = getString(Constants.deselectAll)
             } else {
-                binding3.label.text = getString(Constants.selectAll)
+                binding.label.text = getString(Constants.selectAll)
             }
         }
-        binding3.list.adapter = playbackController
+        binding.list.adapter = playbackController
         playbackController?.setEmptyLayout(LayoutIds.emptyHistory)
 
-        binding3.expandButton.setOnClickListener(::onExpandClick)
-        binding3.label.setOnClickListener(::togglePlayback)
-        binding3.name.setOnClickListener(::onStopClick)
+        binding.expandButton.setOnClickListener(::onExpandClick)
+        binding.label.setOnClickListener(::togglePlayback)
+        binding.name.setOnClickListener(::onStopClick)
     }
 
     /**
@@ -94,7 +91,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
     private fun onExpandClick(view: View) {
         isExpanded = !isExpanded
         isPlaying = false
-        binding3.label.text = getString(Constants.selectAll)
+        binding.label.text = getString(Constants.selectAll)
         updateExpandedState(isExpanded)
     }
 
@@ -104,11 +101,11 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
     private fun updateExpandedState(expanded: Boolean) {
         if (expanded) {
-            binding3.expandButton.text = ObfuscatedStrings.decode("")
-            binding3.actions.visibility = View.VISIBLE
+            binding.expandButton.text = ObfuscatedStrings.decode("")
+            binding.actions.visibility = View.VISIBLE
         } else {
-            binding3.expandButton.text = getString(Constants.manage)
-            binding3.actions.visibility = View.GONE
+            binding.expandButton.text = getString(Constants.manage)
+            binding.actions.visibility = View.GONE
         }
 
         playbackController?.setCheckMode(expanded)
