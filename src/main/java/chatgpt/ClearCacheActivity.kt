@@ -30,9 +30,6 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
         }
     }
 
-    private val binding11 by lazy {
-        binding
-    }
     private val dialog by lazy {
         ConfirmDialog(this, 0)
     }
@@ -53,10 +50,10 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
     }
 
     override fun bindViews(binding: ActivityClearCacheBinding, savedInstanceState: Bundle?) {
-        binding11.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
-        binding11.clearButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             dialog.show()
         }
         dialog.setOnPositive {
