@@ -28,7 +28,6 @@ import app.core.common.base.BindingActivity;
 public final class HistoryDetailActivity extends BindingActivity<DetailBinding> {
     public static final Companion Companion = new Companion(null);
     public CreationHistory history;
-    public DetailBinding binding2;
 
     // 读取历史记录并绑定视图
     @Override
@@ -39,7 +38,6 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
             return;
         }
 
-        this.binding2 = binding;
         bindHistory();
     }
 
@@ -50,8 +48,7 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     @Override
     public void onBindingReady() {
-        ImmersionBar c = ImmersionBar.with(this);
-        ImmersionBar config = c;
+        ImmersionBar config = ImmersionBar.with(this);
         config.statusBarColor(ResIds.statusBarColor);
         config.statusBarDarkFont(false);
         config.fitsSystemWindows(true);
@@ -60,16 +57,16 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     // 数据绑定方法
     public final void bindHistory() {
-        this.binding2.closeButton.setOnClickListener(view -> HistoryDetailActivity.onCloseClick(this, view));
+        this.binding.closeButton.setOnClickListener(view -> HistoryDetailActivity.onCloseClick(this, view));
         if (this.history != null) {
             String content = history.getContent();
-            this.binding2.titleText.setText(history.getTitle());
-            this.binding2.contentText.setText(history.getContent());
+            this.binding.titleText.setText(history.getTitle());
+            this.binding.contentText.setText(history.getContent());
             int charCount = history.getContent().length();
-            this.binding2.countText.setText(charCount + ObfuscatedStrings.get(""));
-            this.binding2.timeText.setText(TimeUtils.getSafeDateFormat(ObfuscatedStrings.get(""))
+            this.binding.countText.setText(charCount + ObfuscatedStrings.get(""));
+            this.binding.timeText.setText(TimeUtils.getSafeDateFormat(ObfuscatedStrings.get(""))
                     .format(Long.valueOf(history.getCreateTime())));
-            this.binding2.copyButton.setOnClickListener(view -> HistoryDetailActivity.onCopyClick(content, view));
+            this.binding.copyButton.setOnClickListener(view -> HistoryDetailActivity.onCopyClick(content, view));
         }
     }
 

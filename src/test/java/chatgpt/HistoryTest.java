@@ -94,9 +94,9 @@ public class HistoryTest {
         assertEquals(HistoryDetailActivity.class.getName(), opened.getComponent().getClassName());
         HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, opened).setup().get();
         CreationHistory shown = adapter.getData().get(0);
-        assertEquals(shown.title, detail.binding2.titleText.getText().toString());
-        assertEquals(shown.content, detail.binding2.contentText.getText().toString());
-        assertEquals(String.valueOf(shown.content.length()), detail.binding2.countText.getText().toString());
+        assertEquals(shown.title, detail.binding.titleText.getText().toString());
+        assertEquals(shown.content, detail.binding.contentText.getText().toString());
+        assertEquals(String.valueOf(shown.content.length()), detail.binding.countText.getText().toString());
 
         // manage, select all, delete
         activity.binding.expandButton.performClick();
