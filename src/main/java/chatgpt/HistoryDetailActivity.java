@@ -98,7 +98,7 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
             Intent intent = new Intent(context, HistoryDetailActivity.class);
             intent.putExtra(ObfuscatedStrings.get(""), history);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -261,7 +261,7 @@ public final class RewardActivity extends BindingActivity<RewardBinding> {
          Intent intent = new Intent(context, RewardActivity.class);
          intent.putExtra(ObfuscatedStrings.get(""), source);
          if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          context.startActivity(intent);
