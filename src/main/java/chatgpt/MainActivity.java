@@ -89,66 +89,56 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         binding = _binding;
         setupStatusBar(ResIds.mainArea);
         TabPagerAdapter adapter = new TabPagerAdapter(this);
-        ActivityMainBinding activityMainBinding = binding;
-        if (activityMainBinding == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding.viewPager.setAdapter(adapter);
-        ActivityMainBinding activityMainBinding2 = binding;
-        if (activityMainBinding2 == null) {
+        binding.viewPager.setAdapter(adapter);
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding2.viewPager.setOffscreenPageLimit(3);
-        ActivityMainBinding activityMainBinding3 = binding;
-        if (activityMainBinding3 == null) {
+        binding.viewPager.setOffscreenPageLimit(3);
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding3.viewPager.setScrollable(false);
-        ActivityMainBinding activityMainBinding4 = binding;
-        if (activityMainBinding4 == null) {
+        binding.viewPager.setScrollable(false);
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding4.indicator.setSelected(false);
-        ActivityMainBinding activityMainBinding5 = binding;
-        if (activityMainBinding5 == null) {
+        binding.indicator.setSelected(false);
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding5.tab0.setSelected(true);
-        ActivityMainBinding activityMainBinding6 = binding;
-        if (activityMainBinding6 == null) {
+        binding.tab0.setSelected(true);
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding6.tab0.setOnClickListener(v -> selectPage0(this, v));
-        ActivityMainBinding activityMainBinding7 = binding;
-        if (activityMainBinding7 == null) {
+        binding.tab0.setOnClickListener(v -> selectPage0(this, v));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding7.tab1.setOnClickListener(v -> selectPage1(this, v));
-        ActivityMainBinding activityMainBinding8 = binding;
-        if (activityMainBinding8 == null) {
+        binding.tab1.setOnClickListener(v -> selectPage1(this, v));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding8.tab2.setOnClickListener(v -> selectPage2(this, v));
-        ActivityMainBinding activityMainBinding9 = binding;
-        if (activityMainBinding9 == null) {
+        binding.tab2.setOnClickListener(v -> selectPage2(this, v));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding9.tab3.setOnClickListener(v -> selectPage3(this, v));
-        ActivityMainBinding activityMainBinding10 = binding;
-        if (activityMainBinding10 == null) {
+        binding.tab3.setOnClickListener(v -> selectPage3(this, v));
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
             throw null;
         }
-        activityMainBinding10.viewPager.addOnPageChangeListener(new OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -159,108 +149,92 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            ActivityMainBinding activityMainBinding11 = binding;
-                            if (activityMainBinding11 == null) {
+                            if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                                 throw null;
                             }
-                            activityMainBinding11.tab0.setSelected(false);
-                            ActivityMainBinding activityMainBinding12 = binding;
-                            if (activityMainBinding12 == null) {
+                            binding.tab0.setSelected(false);
+                            if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                                 throw null;
                             }
-                            activityMainBinding12.tab1.setSelected(false);
-                            ActivityMainBinding activityMainBinding13 = binding;
-                            if (activityMainBinding13 == null) {
+                            binding.tab1.setSelected(false);
+                            if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                                 throw null;
                             }
-                            activityMainBinding13.tab3.setSelected(false);
-                            ActivityMainBinding activityMainBinding14 = binding;
-                            if (activityMainBinding14 != null) {
-                                activityMainBinding14.tab2.setSelected(true);
+                            binding.tab3.setSelected(false);
+                            if (binding != null) {
+                                binding.tab2.setSelected(true);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                                 throw null;
                             }
                         }
-                        ActivityMainBinding activityMainBinding15 = binding;
-                        if (activityMainBinding15 == null) {
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                             throw null;
                         }
-                        activityMainBinding15.tab0.setSelected(false);
-                        ActivityMainBinding activityMainBinding16 = binding;
-                        if (activityMainBinding16 == null) {
+                        binding.tab0.setSelected(false);
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                             throw null;
                         }
-                        activityMainBinding16.tab1.setSelected(false);
-                        ActivityMainBinding activityMainBinding17 = binding;
-                        if (activityMainBinding17 == null) {
+                        binding.tab1.setSelected(false);
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                             throw null;
                         }
-                        activityMainBinding17.tab3.setSelected(true);
-                        ActivityMainBinding activityMainBinding18 = binding;
-                        if (activityMainBinding18 != null) {
-                            activityMainBinding18.tab2.setSelected(false);
+                        binding.tab3.setSelected(true);
+                        if (binding != null) {
+                            binding.tab2.setSelected(false);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                             throw null;
                         }
                     }
-                    ActivityMainBinding activityMainBinding19 = binding;
-                    if (activityMainBinding19 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                         throw null;
                     }
-                    activityMainBinding19.tab0.setSelected(false);
-                    ActivityMainBinding activityMainBinding20 = binding;
-                    if (activityMainBinding20 == null) {
+                    binding.tab0.setSelected(false);
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                         throw null;
                     }
-                    activityMainBinding20.tab1.setSelected(true);
-                    ActivityMainBinding activityMainBinding21 = binding;
-                    if (activityMainBinding21 == null) {
+                    binding.tab1.setSelected(true);
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                         throw null;
                     }
-                    activityMainBinding21.tab3.setSelected(false);
-                    ActivityMainBinding activityMainBinding22 = binding;
-                    if (activityMainBinding22 != null) {
-                        activityMainBinding22.tab2.setSelected(false);
+                    binding.tab3.setSelected(false);
+                    if (binding != null) {
+                        binding.tab2.setSelected(false);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                         throw null;
                     }
                 }
-                ActivityMainBinding activityMainBinding23 = binding;
-                if (activityMainBinding23 == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                     throw null;
                 }
-                activityMainBinding23.tab0.setSelected(true);
-                ActivityMainBinding activityMainBinding24 = binding;
-                if (activityMainBinding24 == null) {
+                binding.tab0.setSelected(true);
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                     throw null;
                 }
-                activityMainBinding24.tab1.setSelected(false);
-                ActivityMainBinding activityMainBinding25 = binding;
-                if (activityMainBinding25 == null) {
+                binding.tab1.setSelected(false);
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                     throw null;
                 }
-                activityMainBinding25.tab3.setSelected(false);
-                ActivityMainBinding activityMainBinding26 = binding;
-                if (activityMainBinding26 != null) {
-                    activityMainBinding26.tab2.setSelected(false);
+                binding.tab3.setSelected(false);
+                if (binding != null) {
+                    binding.tab2.setSelected(false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(ObfuscatedStrings.decode(""));
                     throw null;
