@@ -3,6 +3,7 @@ package chatgpt;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -78,9 +79,9 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
         final String serverBaseUrl = ServiceInfoProvider.Companion.getInstance().getAgreementUrl(context);
         final String serverCode = ServiceInfoProvider.Companion.getInstance().getChecksum(context);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
-        String string2 = context.getString(Constants.linkPrivacy);
-        String string3 = context.getString(Constants.linkTerms);
-        applySpan(spannableStringBuilder, string, string3, new ClickableSpan() {
+        String privacyLinkText = context.getString(Constants.linkPrivacy);
+        String termsLinkText = context.getString(Constants.linkTerms);
+        applySpan(spannableStringBuilder, string, termsLinkText, new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.LAUNCHER.launch(context, serverBaseUrl, null);
@@ -94,7 +95,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
                 ds.setColor(ContextCompat.getColor(context, ResIds.linkColor));
             }
         });
-        applySpan(spannableStringBuilder, string, string2, new ClickableSpan() {
+        applySpan(spannableStringBuilder, string, privacyLinkText, new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.LAUNCHER.launch(context, serverCode, null);
@@ -114,7 +115,7 @@ public final class DeleteAccountActivity extends BindingActivity<DeleteAccountBi
 
     public final void applySpan(SpannableStringBuilder spannableStringBuilder, String text, String str, ClickableSpan clickableSpan) {
         int start = StringsKt.indexOf(text, str, 0, false);
-        spannableStringBuilder.setSpan(clickableSpan, start, str.length() + start, 33);
+        spannableStringBuilder.setSpan(clickableSpan, start, str.length() + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void hideLoading() {
