@@ -182,19 +182,19 @@ public final class BindPhoneActivity extends BindingActivity<BindPhoneBinding> {
         String privacyPolicyUrl = ServiceInfoProvider.Companion.getInstance().getChecksum(context);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
-        String string2 = context.getString(R.string.user_policy);
-        String string3 = context.getString(R.string.user_agreement_msg);
+        String policyText = context.getString(R.string.user_policy);
+        String agreementText = context.getString(R.string.user_agreement_msg);
         ClickableSpan policySpan = new PolicySpan(context, privacyPolicyUrl);
         ClickableSpan agreementSpan = new AgreementSpan(context, agreementUrl);
-        setSpanForText(builder, string, string3, agreementSpan);
-        setSpanForText(builder, string, string2, policySpan);
+        setSpanForText(builder, string, agreementText, agreementSpan);
+        setSpanForText(builder, string, policyText, policySpan);
         agreement.setText(builder);
         agreement.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public final void setSpanForText(SpannableStringBuilder builder, String pns, String string, ClickableSpan policySpan) {
-        int startIndex = StringsKt.indexOf(pns, string, 0, false);
-        builder.setSpan(policySpan, startIndex, startIndex + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public final void setSpanForText(SpannableStringBuilder builder, String text, String linkText, ClickableSpan span) {
+        int startIndex = StringsKt.indexOf(text, linkText, 0, false);
+        builder.setSpan(span, startIndex, startIndex + linkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 
