@@ -29,7 +29,7 @@ import app.core.base.chat.model.IntHolder;
 import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 
-/** Issue 6 job 3: clearing the stored chats from the clear-data screen and from the clear dialog. */
+/** Clearing the stored chats from the clear-data screen and from the clear dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearDataTest {
     private final List<Integer> posted = new ArrayList<>();

@@ -32,7 +32,7 @@ import trade.chatgpt.matrix.main.bean.CreationItemBean;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 import trade.chatgpt.matrix.main.datebase.CreationHistory;
 
-/** Issue 8 job 1: writing from a template, the result from the chat answer stand-in, kept as a creation. */
+/** Writing from a template, the result from the chat answer stand-in, kept as a creation. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationEditActivityTest {
     private Application app;

@@ -28,7 +28,7 @@ import mdpq.immmm.immmm.wwwpppq.chat.ChatRecord;
 import trade.chatgpt.matrix.main.datebase.AppDatabase;
 import trade.chatgpt.matrix.main.datebase.CreationHistory;
 
-/** Issue 6 job 2: the saved chats' lists and the detail page. */
+/** The saved chats' lists and the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private AppDatabase db;

@@ -24,7 +24,7 @@ import app.client.main.view.dialog.TipDialog;
 import platform.base.app.config.ObfuscatedStrings;
 import stubs.server.ChatServer;
 
-/** Issue 8 job 2: choosing a topic, style and page count; the pages come from the chat answer stand-in. */
+/** Choosing a topic, style and page count; the pages come from the chat answer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PageSelectActivityTest {
     private Application app;

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.chat.core.web.databinding.WebViewBinding;
 
-/** Issue 7 jobs 2 and 3: the web page, its launcher and its web clients. */
+/** The web page, its launcher and its web clients. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private static final String PAGE = "http://127.0.0.1:8080/help.html";
