@@ -28,10 +28,10 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
 
     @Override
     public void onBindingReady() {
-        ImmersionBar log = ImmersionBar.with(this);
-        log.titleBar(ResourceIds2.titleBar);
-        log.statusBarDarkFont(true);
-        log.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(ResourceIds2.titleBar);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override

@@ -15,13 +15,13 @@ import app.core.common.base.BindingActivity;
 public final class AnimatedCloseActivity extends BindingActivity<AnimationBinding> {
 
     public final void initTitleBar(int i) {
-        ImmersionBar titleBar = ImmersionBar.with(this);
-        titleBar.statusBarColor(i);
-        titleBar.fitsSystemWindows(false);
-        titleBar.statusBarDarkFont(true);
-        titleBar.keyboardEnable(true);
-        titleBar.keyboardMode(18);
-        titleBar.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(i);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarDarkFont(true);
+        statusBar.keyboardEnable(true);
+        statusBar.keyboardMode(18);
+        statusBar.init();
     }
 
     public static final void bindViews$lambda$1(AnimatedCloseActivity animatedCloseActivity, View view) {

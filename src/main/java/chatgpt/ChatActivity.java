@@ -437,13 +437,13 @@ public class ChatActivity extends AppCompatActivity implements ChatView, View.On
 
     public void initConfig() {
         boolean enableImg = SettingsFlags.INSTANCE.isEnabled();
-        ImmersionBar pictureSelector = ImmersionBar.with(this);
-        pictureSelector.statusBarColor(ResIds.statusBar);
-        pictureSelector.fitsSystemWindows(enableImg);
-        pictureSelector.statusBarDarkFont(true);
-        pictureSelector.keyboardEnable(true);
-        pictureSelector.keyboardMode(18);
-        pictureSelector.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(ResIds.statusBar);
+        statusBar.fitsSystemWindows(enableImg);
+        statusBar.statusBarDarkFont(true);
+        statusBar.keyboardEnable(true);
+        statusBar.keyboardMode(18);
+        statusBar.init();
     }
 
     /** What reading an answer aloud reports back: nothing to show. */

@@ -71,11 +71,11 @@ public final class DetailActivity2 extends BindingActivity<DetailBinding> {
             }
         });
         detailBinding.titleText.setText(getExtraValue());
-        ImmersionBar titleBar = ImmersionBar.with(this);
-        titleBar.fitsSystemWindows(false);
-        titleBar.keyboardEnable(true);
-        titleBar.keyboardMode(18);
-        titleBar.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.keyboardEnable(true);
+        statusBar.keyboardMode(18);
+        statusBar.init();
     }
 
     public static final class Companion {

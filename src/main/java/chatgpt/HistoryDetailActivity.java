@@ -48,11 +48,11 @@ public final class HistoryDetailActivity extends BindingActivity<DetailBinding> 
 
     @Override
     public void onBindingReady() {
-        ImmersionBar config = ImmersionBar.with(this);
-        config.statusBarColor(ResIds.statusBarColor);
-        config.statusBarDarkFont(false);
-        config.fitsSystemWindows(true);
-        config.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(ResIds.statusBarColor);
+        statusBar.statusBarDarkFont(false);
+        statusBar.fitsSystemWindows(true);
+        statusBar.init();
     }
 
     // 数据绑定方法
