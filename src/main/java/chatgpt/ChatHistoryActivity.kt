@@ -65,14 +65,14 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
         playbackController?.setEmptyLayout(LayoutIds.emptyHistory)
 
         binding.expandButton.setOnClickListener(::onExpandClick)
-        binding.label.setOnClickListener(::togglePlayback)
-        binding.name.setOnClickListener(::onStopClick)
+        binding.label.setOnClickListener(::toggleSelectAll)
+        binding.name.setOnClickListener(::onDeleteClick)
     }
 
     /**
      * 全选/取消全选切换
      */
-    private fun togglePlayback(view: View) {
+    private fun toggleSelectAll(view: View) {
         if (isPlaying) {
             isPlaying = false
             playbackController?.deselectAll()
@@ -82,7 +82,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
         }
     }
 
-    private fun onStopClick(view: View) {
+    private fun onDeleteClick(view: View) {
         playbackController?.deleteSelected()
         isExpanded = false
         updateExpandedState(false)
