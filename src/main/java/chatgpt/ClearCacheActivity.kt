@@ -40,8 +40,8 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
     fun clearCache() {
         val adService = AdService.instance()
         adService.preload(this, {
-            val adManager = OrderService.instance()
-            adManager.refresh()
+            val orderService = OrderService.instance()
+            orderService.refresh()
             presenter.dismiss()
             finish()
         }, {
@@ -61,8 +61,8 @@ class ClearCacheActivity : BindingActivity<ActivityClearCacheBinding>() {
             val adService = AdService.instance()
             adService.loadAd(this, {
                 clearCache()
-                val adManager = OrderService.instance()
-                adManager.release()
+                val orderService = OrderService.instance()
+                orderService.release()
             }, {
                 presenter.dismiss()
             })
