@@ -33,13 +33,13 @@ public final class ProfileActivity extends BindingActivity<ProfileBinding> {
     });
 
     public final void initTitleBar(int i) {
-        ImmersionBar titleBar = ImmersionBar.with(this);
-        titleBar.statusBarColor(i);
-        titleBar.fitsSystemWindows(false);
-        titleBar.statusBarDarkFont(true);
-        titleBar.keyboardEnable(true);
-        titleBar.keyboardMode(18);
-        titleBar.init();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(i);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarDarkFont(true);
+        statusBar.keyboardEnable(true);
+        statusBar.keyboardMode(18);
+        statusBar.init();
     }
 
     public static final void onBackClick(ProfileActivity activity, View view) {
