@@ -40,7 +40,7 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     @Override
     public void onBackPressed() {
-        WebViewBinding binding = (WebViewBinding) requireBinding();
+        WebViewBinding binding = requireBinding();
         WebView webView = binding.webView;
         if (webView.canGoBack()) {
             webView.goBack();
@@ -51,7 +51,7 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     @Override
     public void onDestroy() {
-        WebViewBinding binding = (WebViewBinding) requireBinding();
+        WebViewBinding binding = requireBinding();
         QMUIWebView webView = binding.webView;
         ViewGroup parent = (ViewGroup) webView.getParent();
         parent.removeView(webView);
@@ -66,8 +66,7 @@ public final class WebViewActivity extends BindingActivity<WebViewBinding> {
 
     @Override
     public WebViewBinding createBinding(LayoutInflater inflater) {
-        WebViewBinding inflate = WebViewBinding.inflate(inflater);
-        return inflate;
+        return WebViewBinding.inflate(inflater);
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
