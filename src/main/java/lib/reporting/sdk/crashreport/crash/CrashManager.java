@@ -77,7 +77,7 @@ public final class CrashManager {
         final AppInfo crashStore = AppInfo.init(this.context);
         this.crashDispatcher = new CrashDispatcher(this.context, this.crashUploader, this.settings, crashStore);
 
-        nativeHandler = NativeCrashHandler.izpzqp(this.context, crashStore, crashUploader, settings, eventLogger, debug, appType);
+        nativeHandler = NativeCrashHandler.getInstance(this.context, crashStore, crashUploader, settings, eventLogger, debug, appType);
         crashStore.nativeCrashHandler = nativeHandler;
 
         this.crashHandler = CrashHandler.getInstance(this.context, this.settings, crashStore, eventLogger, crashStrategy, this.crashUploader, crashReport);
@@ -99,7 +99,7 @@ public final class CrashManager {
     }
 
     public final void testNativeCrash() {
-        nativeHandler.mqqwzq();
+        nativeHandler.testNativeCrash();
     }
 
     public final void cleanCrashes() {
@@ -182,19 +182,19 @@ public final class CrashManager {
     public final void initNativeHandler() {
         // only acts when the recorded process name matches the current one
         if (AppInfo.getInstance().processName.equals(ProcessInfo.currentProcessName(context)))
-            nativeHandler.qpdwz();
+            nativeHandler.startNativeMonitor();
     }
 
     public final void enableNative() {
-        nativeHandler.pqpApn(true);
+        nativeHandler.setUserOpened(true);
     }
 
     public final void disableNative() {
-        nativeHandler.pqpApn(false);
+        nativeHandler.setUserOpened(false);
     }
 
     public final void cleanNativeCrash() {
-        nativeHandler.mzwd();
+        nativeHandler.removeEmptyNativeRecordFiles();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CrashManager {
      */
     public final void recordCrash(SettingsRecord record) {
         crashDispatcher.onRecord(record);
-        nativeHandler.wmpmmizw(record);
+        nativeHandler.onStrategyChanged(record);
         crashHandler.update();
     }
 

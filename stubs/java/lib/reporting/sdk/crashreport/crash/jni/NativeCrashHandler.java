@@ -9,7 +9,7 @@ import lib.reporting.sdk.crashreport.crash.CrashUploader;
 import lib.reporting.sdk.util.TaskRunner;
 
 /**
- * Stand-in for Bugly's native crash handler, called by CrashManager under its scrambled member names and with this
+ * Stand-in for Bugly's native crash handler, called by CrashManager with Bugly's member names and with this
  * copy's own types (Bugly's real one takes its own internal types and needs its native library, which this host
  * lacks): native crash monitoring is off; it only keeps whether the user turned it on.
  */
@@ -18,34 +18,31 @@ public final class NativeCrashHandler {
     public boolean userOpened = true;
     public boolean monitoring;
 
-    /** getInstance. */
-    public static synchronized NativeCrashHandler izpzqp(Context context, AppInfo appInfo, CrashUploader uploader, SettingsManager settings,
-                                                        TaskRunner runner, boolean debug, String appType) {
+    public static synchronized NativeCrashHandler getInstance(Context context, AppInfo appInfo, CrashUploader uploader, SettingsManager settings,
+                                                             TaskRunner runner, boolean debug, String appType) {
         if (instance == null) {
             instance = new NativeCrashHandler();
         }
         return instance;
     }
 
-    /** testNativeCrash: no native code here to crash. */
-    public void mqqwzq() {
+    /** No native code here to crash. */
+    public void testNativeCrash() {
     }
 
-    /** startNativeMonitor: no native library, nothing is monitored. */
-    public void qpdwz() {
+    /** No native library, nothing is monitored. */
+    public void startNativeMonitor() {
         monitoring = false;
     }
 
-    /** setUserOpened. */
-    public void pqpApn(boolean opened) {
+    public void setUserOpened(boolean opened) {
         userOpened = opened;
     }
 
-    /** removeEmptyNativeRecordFiles: no native records are written. */
-    public void mzwd() {
+    /** No native records are written. */
+    public void removeEmptyNativeRecordFiles() {
     }
 
-    /** onStrategyChanged. */
-    public void wmpmmizw(SettingsRecord record) {
+    public void onStrategyChanged(SettingsRecord record) {
     }
 }
