@@ -8,7 +8,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import sdk.network.ChatPresenter;
+import sdk.network.CallRecord;
 import sdk.network.EventLogger;
 
 /** A network interceptor that, when {@code recording}, hands a record of each exchange to {@link CallManager}'s logger. */
@@ -26,10 +26,10 @@ public class CallInterceptor implements Interceptor {
         if (!recording || logger == null) {
             return chain.proceed(request);
         }
-        ChatPresenter report = new ChatPresenter();
-        ChatPresenter.Batch batch = new ChatPresenter.Batch();
-        ChatPresenter.Connection connection = new ChatPresenter.Connection();
-        ChatPresenter.Sample sample = new ChatPresenter.Sample();
+        CallRecord report = new CallRecord();
+        CallRecord.Batch batch = new CallRecord.Batch();
+        CallRecord.Connection connection = new CallRecord.Connection();
+        CallRecord.Sample sample = new CallRecord.Sample();
         batch.connections.add(connection);
         batch.samples.add(sample);
         report.batches.add(batch);

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import sdk.stats.core.BaseDeviceInfo;
 import sdk.analytics.core.ClientRegistry;
 import sdk.base.common.event.ListenerRegistry;
-import sdk.network.ChatPresenter;
+import sdk.network.CallRecord;
 import sdk.network.EventLogger;
 import app.transport.RequestExecutor;
 
@@ -76,7 +76,7 @@ public class ReportInitializer {
     public static boolean startReporting(Application application, Class<? extends BaseDeviceInfo> cls) {
         RequestExecutor.setCallLogger(new EventLogger() {
             @Override
-            public void onLog(ChatPresenter report) {
+            public void onLog(CallRecord report) {
                 String statusCode = String.valueOf(report.statusCode);
                 HttpUrl url = report.url;
                 String urlText = url == null ? ObfuscatedStrings.decode("") : url.toString();
@@ -111,10 +111,10 @@ public class ReportInitializer {
                 long totalRetries = 0;
                 long totalTime = 0;
                 byte lastType = -100;
-                for (ChatPresenter.Batch batch : report.batches) {
+                for (CallRecord.Batch batch : report.batches) {
                     lastType = batch.type;
                     totalBatchBytes += batch.bytes;
-                    for (ChatPresenter.Connection connection : batch.connections) {
+                    for (CallRecord.Connection connection : batch.connections) {
                         totalSent += connection.sent;
                         totalReceived += connection.received;
                         InetSocketAddress address = connection.address;
@@ -122,7 +122,7 @@ public class ReportInitializer {
                             addresses.put(connection.address.getAddress().getHostAddress());
                         }
                     }
-                    for (ChatPresenter.Sample sample : batch.samples) {
+                    for (CallRecord.Sample sample : batch.samples) {
                         totalBytesOut += sample.bytesOut;
                         totalBytesIn += sample.bytesIn;
                         totalRequests += sample.requests;

@@ -11,7 +11,7 @@ import okhttp3.HttpUrl;
  * The record of one network call: its status, final and first address, outcome and timing, and per exchange
  * (batch) the connection used and the traffic sampled.
  */
-public class ChatPresenter {
+public class CallRecord {
     public int statusCode;
     public HttpUrl url;
     public HttpUrl rawUrl;
