@@ -16,7 +16,7 @@ import app.core.common.entry.ResourceIds2;
 import app.core.common.ui.databinding.FragmentAccountBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
-import lib.util.android.helpers.ChatAdapter;
+import lib.util.android.helpers.DateFormatter;
 
 import app.core.common.base.BindingFragment;
 
@@ -71,7 +71,7 @@ public class AccountFragment extends BindingFragment<FragmentAccountBinding> imp
             binding.badgeView.setVisibility(View.VISIBLE);
             binding.badgeView.setImageResource(MessageType.badgeActive);
             binding.usageView.setVisibility(View.VISIBLE);
-            binding.usageView.setText(ObfuscatedStrings.decode("") + ChatAdapter.format(count));
+            binding.usageView.setText(ObfuscatedStrings.decode("") + DateFormatter.format(count));
         } else {
             ImageView badgeView = binding.badgeView;
             if (count > 0L) {
