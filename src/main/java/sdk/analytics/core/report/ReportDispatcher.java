@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import sdk.analytics.core.ClientRegistry;
 import sdk.analytics.core.ConfigKeys;
-import sdk.stats.core.UptimeHelper;
+import sdk.stats.core.SwitchReader;
 import sdk.analytics.core.report.client.api.ReportApi;
 import sdk.analytics.core.report.client.api.ReportClient;
 import sdk.analytics.core.util.NetworkState;
@@ -27,7 +27,7 @@ public class ReportDispatcher {
     }
 
     public static void reportIntValue(int value) {
-        if (UptimeHelper.getUptimeSafe(ConfigKeys.reportSwitch) != 1 || !NetworkState.isWifi(AppContext.getContext())) {
+        if (SwitchReader.getSwitch(ConfigKeys.reportSwitch) != 1 || !NetworkState.isWifi(AppContext.getContext())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -82,7 +82,7 @@ public class ReportDispatcher {
     }
 
     public static void reportCode(int code, Bundle bundle) {
-        if (UptimeHelper.getUptimeSafe(ConfigKeys.reportSwitch) != 1 || !NetworkState.isWifi(AppContext.getContext())) {
+        if (SwitchReader.getSwitch(ConfigKeys.reportSwitch) != 1 || !NetworkState.isWifi(AppContext.getContext())) {
             return;
         }
         if (bundle == null) {
