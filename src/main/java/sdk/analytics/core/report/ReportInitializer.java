@@ -138,19 +138,19 @@ public class ReportInitializer {
             ReportService.getInstance().addEvent(pendingEvent);
         }
         pendingEvents.clear();
-        boolean z = false;
+        boolean started = false;
         try {
             ReportService.getInstance().setServiceClass(cls.getName());
             Bundle bundle = new Bundle();
             bundle.putInt(ObfuscatedStrings.decode(""), 4);
             ReportService.getInstance().start(bundle);
-            z = true;
+            started = true;
         } catch (Exception e) {
         }
-        if (z) {
+        if (started) {
             ActivityTracker.registerCallbacks(application);
         }
-        return z;
+        return started;
     }
 
     public static boolean isServiceUnset(String str) {
