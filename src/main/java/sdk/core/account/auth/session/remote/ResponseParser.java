@@ -18,7 +18,7 @@ public class ResponseParser extends SessionLoader {
     }
 
     @Override
-    public AuthConfig checkResponse(boolean c, String json) throws ApiException {
+    public AuthConfig checkResponse(boolean cached, String json) throws ApiException {
         if (json == null || json.isEmpty()) {
             throw new ApiException(-4115, ObfuscatedStrings.get(""));
         }
