@@ -35,6 +35,6 @@ public final class CoreComponent implements AttributionDelegate {
 
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return StatusBarInsets.INSTANCE.getAction();
+        return StatusBarInsets.INSTANCE.getRegistrant();
     }
 }

@@ -16,8 +16,8 @@ import ui.base.activity.common.databinding.ActivityLoadingBinding;
 public final class StatusBarInsets {
    public static final StatusBarInsets INSTANCE = new StatusBarInsets();
 
-   public final Function1<ServiceRegistry, Unit> getAction() {
-      return StatusBarInsetsAction.INSTANCE;
+   public final Function1<ServiceRegistry, Unit> getRegistrant() {
+      return DataRepositoryRegistrant.INSTANCE;
    }
 
    public final void apply(LoadingActivity activity, ActivityLoadingBinding binding) {

@@ -11,10 +11,10 @@ import app.init.core.ServiceRegistry;
 
 import support.data.repository.ConfigRepository;
 
-public final class StatusBarInsetsAction extends Lambda implements Function1 {
-   public static final StatusBarInsetsAction INSTANCE = new StatusBarInsetsAction();
+public final class DataRepositoryRegistrant extends Lambda implements Function1 {
+   public static final DataRepositoryRegistrant INSTANCE = new DataRepositoryRegistrant();
 
-   public StatusBarInsetsAction() {
+   public DataRepositoryRegistrant() {
       super(1);
    }
 
