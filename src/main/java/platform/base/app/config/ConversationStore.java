@@ -25,7 +25,7 @@ public interface ConversationStore extends StartupGate {
       public static final ConversationStore.Provider INSTANCE = new ConversationStore.Provider();
 
       public final ConversationStore getStore() {
-         return EventLogger.INSTANCE;
+         return AttributionPrefs.INSTANCE;
       }
    }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import app.init.core.Naturalness;
 
 /** The {@link ConversationStore}: keeps the install attribution in preferences and tells listeners when it changes. */
-public final class EventLogger implements ConversationStore {
-   public static final EventLogger INSTANCE = new EventLogger();
+public final class AttributionPrefs implements ConversationStore {
+   public static final AttributionPrefs INSTANCE = new AttributionPrefs();
 
-   public final Lazy<List<Function1<? super Naturalness, ? extends Unit>>> listeners = LazyKt.lazy(EventLoggerListFactory.INSTANCE);
+   public final Lazy<List<Function1<? super Naturalness, ? extends Unit>>> listeners = LazyKt.lazy(AttributionListenersFactory.INSTANCE);
 
    private static SharedPreferences prefs(Context context) {
       return context.getSharedPreferences("attribution", Context.MODE_PRIVATE);

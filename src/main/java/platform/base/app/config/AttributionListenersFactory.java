@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.init.core.Naturalness;
 
-public final class EventLoggerListFactory extends Lambda<List<Function1<? super Naturalness, ? extends Unit>>>
+public final class AttributionListenersFactory extends Lambda<List<Function1<? super Naturalness, ? extends Unit>>>
         implements Function0<List<Function1<? super Naturalness, ? extends Unit>>> {
-   public static final EventLoggerListFactory INSTANCE = new EventLoggerListFactory();
+   public static final AttributionListenersFactory INSTANCE = new AttributionListenersFactory();
 
-   public EventLoggerListFactory() {
+   public AttributionListenersFactory() {
       super(0);
    }
 
