@@ -1,6 +1,6 @@
 package lib.ui.common;
 
-public final class ChatPresenter
+public final class ColorRes
 {
     /**
      * Single id constant; javac inlines it, so rebuild every caller after changes.
