@@ -9,12 +9,12 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** The shared interpolators' curve and Log2 handing each level to the plugged-in logger. */
+/** The shared interpolators' curve and DelegatingLog handing each level to the plugged-in logger. */
 public class UiCommonTest {
 
     @After
     public void unplug() {
-        Log2.logger = null;
+        DelegatingLog.logger = null;
     }
 
     @Test
@@ -26,17 +26,17 @@ public class UiCommonTest {
 
     @Test
     public void eachLevelReachesItsLoggerMethodAndNothingFailsWithoutOne() {
-        Log2.debug("t", "dropped");
+        DelegatingLog.debug("t", "dropped");
         List<String> calls = new ArrayList<>();
-        Log2.logger = (Log2.Logger) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{Log2.Logger.class}, (proxy, method, args) -> {
+        DelegatingLog.logger = (DelegatingLog.Logger) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DelegatingLog.Logger.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + ":" + args[0]);
                     return null;
                 });
-        Log2.debug("d", "m");
-        Log2.warn("w", "m");
-        Log2.error("e", "m");
-        Log2.errorWithStack("x", new RuntimeException(), "m");
+        DelegatingLog.debug("d", "m");
+        DelegatingLog.warn("w", "m");
+        DelegatingLog.error("e", "m");
+        DelegatingLog.errorWithStack("x", new RuntimeException(), "m");
         assertEquals(List.of("d:d", "w:w", "e:e", "printErrStackTrace:x"), calls);
     }
 }

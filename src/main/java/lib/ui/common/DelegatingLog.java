@@ -3,7 +3,7 @@ package lib.ui.common;
 /**
  * Log的扩展类，支持自定义Logger功能
  */
-public class Log2
+public class DelegatingLog
 {
     /**
      * Null until assigned; while null every call below is silently dropped. Formatting msg with
