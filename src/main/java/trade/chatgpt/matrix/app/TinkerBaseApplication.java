@@ -274,7 +274,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
                     public void onAttribution(final AttributionNotifier subject, final Naturalness value) {
                         subject.deleteObserver(this);
 
-                        AttributionGate.Companion.execute(value, new TinkerBaseApplication$ObserveUserAttribution$Callback(TinkerBaseApplication.this));
+                        AttributionGate.Companion.execute(value, new AttributionCallback(TinkerBaseApplication.this));
                     }
                 });
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 归因结果到达后通知应用组件
  * */
-public final class TinkerBaseApplication$ObserveUserAttribution$Callback extends Lambda implements Function1 {
+public final class AttributionCallback extends Lambda implements Function1 {
 
     public final TinkerBaseApplication application;
 
-    public TinkerBaseApplication$ObserveUserAttribution$Callback(final TinkerBaseApplication application) {
+    public AttributionCallback(final TinkerBaseApplication application) {
         super(1);
         this.application = application;
     }
