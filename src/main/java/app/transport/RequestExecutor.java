@@ -157,7 +157,7 @@ public class RequestExecutor<T> {
      * Sets the logger that receives the record of each call.
      */
     public static void setCallLogger(EventLogger logger) {
-        CallManager.cancel(logger);
+        CallManager.setLogger(logger);
     }
 
     public static OkHttpClient buildSecondaryClient(Provider request, ClientConfigurer clientConfigurer) {

@@ -7,7 +7,7 @@ public final class CallManager {
     public static volatile EventLogger logger;
 
     /** Puts {@code eventLogger} in place of the logger before it (the calls' records go to it from now on). */
-    public static void cancel(EventLogger eventLogger) {
+    public static void setLogger(EventLogger eventLogger) {
         logger = eventLogger;
     }
 }
