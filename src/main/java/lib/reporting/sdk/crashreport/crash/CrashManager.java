@@ -60,10 +60,10 @@ public final class CrashManager {
 
 
     /**
-     * The order matters: crashStore feeds the dispatcher and the native handler, and the native
-     * handler is stored on crashStore before CrashHandler receives it.
+     * The order matters: appInfo feeds the dispatcher and the native handler, and the native
+     * handler is stored on appInfo before CrashHandler receives it.
      */
-    public CrashManager(int type, Context context, TaskRunner eventLogger, boolean debug, CrashCallback crashReport, EventUploadStrategy eventUploadStrategy, String appType) {
+    public CrashManager(int type, Context context, TaskRunner taskRunner, boolean debug, CrashCallback crashReport, EventUploadStrategy eventUploadStrategy, String appType) {
         processType = type;
         this.context = Utils.toAppContext(context);
 
@@ -74,13 +74,13 @@ public final class CrashManager {
 
         final CrashStrategy crashStrategy = CrashStrategy.getInstance();
         this.crashUploader = new CrashUploader(type, this.context, buglyInfo, crashStrategy, this.settings, crashReport, eventUploadStrategy);
-        final AppInfo crashStore = AppInfo.init(this.context);
-        this.crashDispatcher = new CrashDispatcher(this.context, this.crashUploader, this.settings, crashStore);
+        final AppInfo appInfo = AppInfo.init(this.context);
+        this.crashDispatcher = new CrashDispatcher(this.context, this.crashUploader, this.settings, appInfo);
 
-        nativeHandler = NativeCrashHandler.getInstance(this.context, crashStore, crashUploader, settings, eventLogger, debug, appType);
-        crashStore.nativeCrashHandler = nativeHandler;
+        nativeHandler = NativeCrashHandler.getInstance(this.context, appInfo, crashUploader, settings, taskRunner, debug, appType);
+        appInfo.nativeCrashHandler = nativeHandler;
 
-        this.crashHandler = CrashHandler.getInstance(this.context, this.settings, crashStore, eventLogger, crashStrategy, this.crashUploader, crashReport);
+        this.crashHandler = CrashHandler.getInstance(this.context, this.settings, appInfo, taskRunner, crashStrategy, this.crashUploader, crashReport);
     }
 
     /**
