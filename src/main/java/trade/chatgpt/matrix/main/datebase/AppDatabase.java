@@ -16,16 +16,16 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CreationHistoryDao creationHistoryDao();
 
-    public abstract ChatRecordDao getAuxiliaryDao();
+    public abstract ChatRecordDao getChatRecordDao();
 
     public abstract OrderRecordDao orderDao();
 
     public ChatRecordDao chatRecordDao() {
-        return getAuxiliaryDao();
+        return getChatRecordDao();
     }
 
     public ChatRecordDao chatDao() {
-        return getAuxiliaryDao();
+        return getChatRecordDao();
     }
 
     public void clearAll() {

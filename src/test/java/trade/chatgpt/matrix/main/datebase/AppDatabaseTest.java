@@ -55,7 +55,7 @@ public class AppDatabaseTest {
             assertEquals("answer", dao.queryCollected().get(0).content);
             dao.deleteByContentAndTime("c", "question", 6).blockingAwait();
             assertEquals(1, dao.query("c", 10).size());
-            db.getAuxiliaryDao().deleteAll().blockingAwait();
+            db.getChatRecordDao().deleteAll().blockingAwait();
             assertEquals(0, dao.query("c", 10).size());
             return null;
         });
