@@ -9,7 +9,7 @@ import java.util.List;
 
 import platform.context.core.AppContext;
 import sdk.analytics.core.ClientRegistry;
-import sdk.analytics.core.report.ChannelInfo;
+import sdk.analytics.core.report.CachedDeviceInfo;
 import sdk.analytics.core.report.CounterStore;
 import sdk.stats.core.DeviceInfo;
 
@@ -50,7 +50,7 @@ public final class ReportService {
             if (started) {
                 return;
             }
-            deviceInfo = new ChannelInfo(serviceClass);
+            deviceInfo = new CachedDeviceInfo(serviceClass);
             Context context = AppContext.getContext();
             HandlerThread thread = new HandlerThread("report-counters");
             thread.start();

@@ -11,12 +11,12 @@ import sdk.base.common.utils.AppUtils;
 
 import static platform.base.app.config.ObfuscatedStrings.decode;
 
-public class ChannelInfo implements DeviceInfo {
+public class CachedDeviceInfo implements DeviceInfo {
     public int cachedCode;
     public String cachedValue;
     public final DeviceInfo delegate;
 
-    public ChannelInfo(String className) throws ClassNotFoundException, IllegalAccessException, InstantiationException {
+    public CachedDeviceInfo(String className) throws ClassNotFoundException, IllegalAccessException, InstantiationException {
         this.delegate = (DeviceInfo) Class.forName(className).newInstance();
         this.cachedValue = this.delegate.getBuildId();
         this.cachedCode = this.delegate.getVersionCode();
