@@ -49,12 +49,12 @@ public class SignInterceptor extends BaseInterceptor {
             authConfig = ConfigProvider.get(context);
         }
         String str_app_info = AuthFields.getAppId(authConfig);
-        String str_user_id_512 = AuthFields.getUserId(authConfig);
-        String str_token_512 = AuthFields.getToken(authConfig);
+        String str_user_id = AuthFields.getUserId(authConfig);
+        String str_token = AuthFields.getToken(authConfig);
 
         if (!TextUtils.isEmpty(str_app_info)
-                && !TextUtils.isEmpty(str_user_id_512)
-                && !TextUtils.isEmpty(str_token_512)) {
+                && !TextUtils.isEmpty(str_user_id)
+                && !TextUtils.isEmpty(str_token)) {
             RequestBody body = request.body();
             String str_body_info;
             if (body == null) {
@@ -67,7 +67,7 @@ public class SignInterceptor extends BaseInterceptor {
                     Charset utf8Charset = Charset.forName(ObfuscatedStrings.get(""));
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) utf8Charset = mediaType.charset(utf8Charset);
-                    str_body_info = SignUtils.sign(context, str_user_id_512, str_app_info, str_token_512, bufferedSink.readString(utf8Charset), true);
+                    str_body_info = SignUtils.sign(context, str_user_id, str_app_info, str_token, bufferedSink.readString(utf8Charset), true);
                 } catch (Exception e) {
                 }
             }

@@ -45,12 +45,12 @@ public class RequestSigner extends BaseInterceptor {
             return null;
         }
         String str_app_info = authConfig.appId;
-        String str_user_id_512 = authConfig.userId;
-        String str_token_512 = authConfig.token;
+        String str_user_id = authConfig.userId;
+        String str_token = authConfig.token;
 
         if (!TextUtils.isEmpty(str_app_info)
-                && !TextUtils.isEmpty(str_user_id_512)
-                && !TextUtils.isEmpty(str_token_512)) {
+                && !TextUtils.isEmpty(str_user_id)
+                && !TextUtils.isEmpty(str_token)) {
             RequestBody body = request.body();
             String str_body_info;
             if (body == null) {
@@ -63,7 +63,7 @@ public class RequestSigner extends BaseInterceptor {
                     Charset utf8Charset = Charset.forName(ObfuscatedStrings.get(""));
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) utf8Charset = mediaType.charset(utf8Charset);
-                    str_body_info = SignUtils.sign(context, str_user_id_512, str_app_info, str_token_512, bufferedSink.readString(utf8Charset), true);
+                    str_body_info = SignUtils.sign(context, str_user_id, str_app_info, str_token, bufferedSink.readString(utf8Charset), true);
                 } catch (Exception e) {
                 }
             }
