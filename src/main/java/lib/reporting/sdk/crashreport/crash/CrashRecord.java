@@ -12,9 +12,9 @@ public final class CrashRecord implements Comparable {
      */
     @Override
     public final int compareTo(Object another) {
-        CrashRecord another_ = (CrashRecord) another;
-        if (another_ != null) {
-            long t = this.crashTime - another_.crashTime;
+        CrashRecord other = (CrashRecord) another;
+        if (other != null) {
+            long t = this.crashTime - other.crashTime;
             return (t <= 0) ? ((t < 0) ? -1 : 0) : 1;
         }
         return 1;
