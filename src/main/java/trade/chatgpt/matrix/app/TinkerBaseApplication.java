@@ -67,7 +67,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
     /**
      * 组件集合
      * */
-    public final Lazy mComponentApplications$delegate;
+    public final Lazy mComponentApplications;
 
     public TinkerBaseApplication(
             final Application app,
@@ -99,7 +99,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
                 return TinkerBaseApplication.this.collect();
             }
         }
-        mComponentApplications$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentsLoader());
+        mComponentApplications = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentsLoader());
     }
 
     /**
@@ -261,7 +261,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike implements
      * 获取组件实例集合
      * */
     private List<AttributionDelegate> getMComponentApplications() {
-        return (List)this.mComponentApplications$delegate.getValue();
+        return (List)this.mComponentApplications.getValue();
     }
 
     /**
