@@ -42,7 +42,7 @@ public final class App extends TinkerBaseApplication {
     /**
      * {@code onBaseContextAttached}方法被调用时的时间戳（{@code SystemClock.elapsedRealtime()}）
      * */
-    public static final ReadWriteProperty<Object, Long> onBaseContextAttachedTimeMillis$delegate = Delegates.INSTANCE.notNull();
+    public static final ReadWriteProperty<Object, Long> onBaseContextAttachedTimeMillis = Delegates.INSTANCE.notNull();
 
     public App(
             final Application app,
@@ -143,11 +143,11 @@ public final class App extends TinkerBaseApplication {
         }
 
         public final long getOnBaseContextAttachedTimeMillis() {
-            return ((Number) App.onBaseContextAttachedTimeMillis$delegate.getValue(this, properties[0])).longValue();
+            return ((Number) App.onBaseContextAttachedTimeMillis.getValue(this, properties[0])).longValue();
         }
 
         public final void setOnBaseContextAttachedTimeMillis(final long value) {
-            App.onBaseContextAttachedTimeMillis$delegate.setValue(this, properties[0], value);
+            App.onBaseContextAttachedTimeMillis.setValue(this, properties[0], value);
         }
     }
 }
