@@ -104,7 +104,7 @@ public class CounterStore implements Handler.Callback {
             if (message.what == 2) {
                 FileOutputStream openFileOutput = null;
                 try {
-                    openFileOutput = this.context.openFileOutput(storeFileName, 0);
+                    openFileOutput = this.context.openFileOutput(storeFileName, Context.MODE_PRIVATE);
                     if (openFileOutput != null) {
                         counters.store(openFileOutput, null);
                         this.pendingWrites = 0;

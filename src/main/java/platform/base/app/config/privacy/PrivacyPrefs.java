@@ -60,7 +60,7 @@ public final class PrivacyPrefs implements PrivacyStore {
       if (prefs == null) {
          synchronized (this) {
             if (prefs == null) {
-               prefs = context.getSharedPreferences(prefsName, 0);
+               prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             }
          }
       }
