@@ -356,7 +356,7 @@ public final class WebActivity extends BindingActivity<ActivityWebBinding> {
 
     TercelWebView webView = this.webView;
     if (webView != null) {
-      webView.wqzAzwqn();
+      webView.destroyWebView();
     }
   }
 

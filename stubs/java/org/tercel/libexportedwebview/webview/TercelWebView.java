@@ -61,7 +61,7 @@ public class TercelWebView extends ConfiguredWebView {
     }
 
     /** Ends the web view (the app calls it when its screen goes). */
-    public void wqzAzwqn() {
+    public void destroyWebView() {
         destroy();
     }
 }
