@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import nn.iwi.immmm.zwppqww_2;
-import nn.iwi.immmm.zzqw_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -43,18 +43,18 @@ public final class PermissionDialog extends QMUIDialog {
     }
 
     public static final void onConfirmClick(PermissionDialog dialog, View view) {
-        zwppqww_2 request = zwppqww_2.wwpnqq(dialog.getActivity());
-        request.mmdqzwwqm(dialog.getPermissions());
-        request.zzqw(new zzqw_2() {
+        XXPermissions permissionRequest = XXPermissions.with(dialog.getActivity());
+        permissionRequest.permission(dialog.getPermissions());
+        permissionRequest.request(new OnPermissionCallback() {
 
             @Override
-            public void zpim(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 dialog.getResultCallback().invoke(permissions, all);
                 dialog.dismiss();
             }
 
             @Override
-            public void immmm(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean never) {
                 dialog.getCancelCallback().invoke();
                 dialog.dismiss();
             }

@@ -1,7 +1,7 @@
-// Stand-in for the XXPermissions library (JitPack only, not served), under the name the code imports it by:
-// with(activity) = wwpnqq, permission(list) = mmdqzwwqm, request(callback) = zzqw. It shows no system prompt and
-// grants nothing: it reports the permissions the app already holds as granted and the others as denied.
-package nn.iwi.immmm;
+// Stand-in for the XXPermissions library (JitPack only, not served): with(activity), permission(list) and
+// request(callback), as the app calls them. It shows no system prompt and grants nothing: it reports the permissions
+// the app already holds as granted and the others as denied.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -11,24 +11,24 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class zwppqww_2 {
+public final class XXPermissions {
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private zwppqww_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static zwppqww_2 wwpnqq(Activity activity) {
-        return new zwppqww_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public zwppqww_2 mmdqzwwqm(List<String> permissions) {
+    public XXPermissions permission(List<String> permissions) {
         this.permissions.addAll(permissions);
         return this;
     }
 
-    public void zzqw(zzqw_2 callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
@@ -36,9 +36,9 @@ public final class zwppqww_2 {
             (held ? granted : denied).add(permission);
         }
         if (denied.isEmpty()) {
-            callback.zpim(granted, true);
+            callback.onGranted(granted, true);
         } else {
-            callback.immmm(denied, false);
+            callback.onDenied(denied, false);
         }
     }
 }
