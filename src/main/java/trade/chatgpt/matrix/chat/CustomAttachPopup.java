@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.calnofen.wnwdbotgptcts.R;
 
-import nn.mqqwzq.zpim.wwpnqq_2.immmm;
+import com.lxj.xpopup.core.AttachPopupView;
 
 /** The menu over a long-pressed chat message: copy and delete, and cut where asked for. Each item closes it. */
-public class CustomAttachPopup extends immmm.PopupView {
+public class CustomAttachPopup extends AttachPopupView {
     public final boolean showCut;
     public OnMenuClickListener listener;
 

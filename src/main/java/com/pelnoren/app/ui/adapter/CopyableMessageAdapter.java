@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.UpFetchModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -112,12 +113,12 @@ public class CopyableMessageAdapter extends BaseMultiItemQuickAdapter<ChatRecord
                 notifyMenuAction(item, index);
             }
         });
-        new nn.mqqwzq.zpim.wwpnqq_2.immmm(context)
-                .mmdqzwwqm(false)
-                .mwApAAnn(true)
-                .zpim(clickedView)
-                .immmm(customAttachPopup);
-        customAttachPopup.iw();
+        new XPopup.Builder(context)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(clickedView)
+                .asCustom(customAttachPopup);
+        customAttachPopup.show();
     }
 
     public void notifyMenuAction(final ChatRecord item, int index) {
