@@ -50,11 +50,11 @@ public class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.dialogLayout);
-        contentLayout = (LinearLayout) findViewById(ViewIds.errorView);
-        titleView = (TextView) findViewById(ViewIds.toolbar);
-        messageView = (TextView) findViewById(ViewIds.webContainer);
+        contentLayout = (LinearLayout) findViewById(ViewIds.dialogContent);
+        titleView = (TextView) findViewById(ViewIds.dialogTitle);
+        messageView = (TextView) findViewById(ViewIds.dialogMessage);
         positiveButton = (TextView) findViewById(ViewIds.positiveButton);
-        negativeButton = (TextView) findViewById(ViewIds.contentView);
+        negativeButton = (TextView) findViewById(ViewIds.negativeButton);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) listener.onPositive();
