@@ -207,7 +207,7 @@ public class ActivityWebChromeClient implements WebViewCallbacks {
 
   @Override
   public View getLoadingView() {
-    return LayoutInflater.from(activity).inflate(LayoutIds.itemLayout, null);
+    return LayoutInflater.from(activity).inflate(LayoutIds.loadingLayout, null);
   }
 
   @Override
