@@ -50,23 +50,23 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
      * 设置视图
      */
     private fun setupViews() {
-        binding.avatar.setOnClickListener(::onBackClick)
+        binding.back.setOnClickListener(::onBackClick)
 
         binding.list.layoutManager = LinearLayoutManager(this)
         playbackController = HistoryAdapter(LayoutIds.itemHistory) { checked ->
             isPlaying = checked
             if (isPlaying) {
-                binding.label.text = getString(Constants.deselectAll)
+                binding.selectAll.text = getString(Constants.deselectAll)
             } else {
-                binding.label.text = getString(Constants.selectAll)
+                binding.selectAll.text = getString(Constants.selectAll)
             }
         }
         binding.list.adapter = playbackController
         playbackController?.setEmptyLayout(LayoutIds.emptyHistory)
 
-        binding.expandButton.setOnClickListener(::onExpandClick)
-        binding.label.setOnClickListener(::toggleSelectAll)
-        binding.name.setOnClickListener(::onDeleteClick)
+        binding.manage.setOnClickListener(::onExpandClick)
+        binding.selectAll.setOnClickListener(::toggleSelectAll)
+        binding.delete.setOnClickListener(::onDeleteClick)
     }
 
     /**
@@ -91,7 +91,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
     private fun onExpandClick(view: View) {
         isExpanded = !isExpanded
         isPlaying = false
-        binding.label.text = getString(Constants.selectAll)
+        binding.selectAll.text = getString(Constants.selectAll)
         updateExpandedState(isExpanded)
     }
 
@@ -101,10 +101,10 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
     private fun updateExpandedState(expanded: Boolean) {
         if (expanded) {
-            binding.expandButton.text = ObfuscatedStrings.decode("")
+            binding.manage.text = ObfuscatedStrings.decode("")
             binding.actions.visibility = View.VISIBLE
         } else {
-            binding.expandButton.text = getString(Constants.manage)
+            binding.manage.text = getString(Constants.manage)
             binding.actions.visibility = View.GONE
         }
 

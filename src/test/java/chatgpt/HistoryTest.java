@@ -99,12 +99,12 @@ public class HistoryTest {
         assertEquals(String.valueOf(shown.content.length()), detail.binding.countText.getText().toString());
 
         // manage, select all, delete
-        activity.binding.expandButton.performClick();
+        activity.binding.manage.performClick();
         assertEquals(View.VISIBLE, activity.binding.actions.getVisibility());
-        activity.binding.label.performClick();
+        activity.binding.selectAll.performClick();
         row(activity.binding.list, 0);
-        assertEquals(activity.getString(R.string.history_deselect_all), activity.binding.label.getText().toString());
-        activity.binding.name.performClick();
+        assertEquals(activity.getString(R.string.history_deselect_all), activity.binding.selectAll.getText().toString());
+        activity.binding.delete.performClick();
         assertTrue(adapter.getData().isEmpty());
         ChatTestSupport.waitFor(() -> count("user-1") == 0);
         assertEquals(0, count("user-1"));
@@ -117,7 +117,7 @@ public class HistoryTest {
         HistoryAdapter adapter = (HistoryAdapter) activity.binding.list.getAdapter();
         int drop = adapter.getData().get(0).title.equals("Drop") ? 0 : 1;
         row(activity.binding.list, drop).findViewById(R.id.history_check).performClick();
-        activity.binding.name.performClick();
+        activity.binding.delete.performClick();
         ChatTestSupport.waitFor(() -> count("user-1") == 1);
         List<CreationHistory> left = ChatTestSupport.off(() -> db.creationHistoryDao().getHistoryByUid("user-1"));
         assertEquals("Keep", left.get(0).title);
@@ -141,7 +141,7 @@ public class HistoryTest {
         create("user-1", second, second.toLowerCase());
         ChatHistoryActivity activity = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
         ChatTestSupport.waitFor(() -> activity.binding.list.getAdapter().getItemCount() == 2);
-        activity.binding.expandButton.performClick();
+        activity.binding.manage.performClick();
         return activity;
     }
 

@@ -14,26 +14,25 @@ import com.calnofen.wnwdbotgptcts.R;
 /** Holds the views of the created texts' history (ChatHistoryActivity). */
 public final class ChatHistoryBinding implements ViewBinding {
     public final LinearLayout root;
-    /** The back button. */
-    public final ImageView avatar;
+    public final ImageView back;
     public final RecyclerView list;
     /** Select all / deselect all. */
-    public final TextView label;
-    /** Manage: turns the check mode on and off. */
-    public final TextView expandButton;
+    public final TextView selectAll;
+    /** Turns the check mode on and off. */
+    public final TextView manage;
     /** Deletes the selected texts. */
-    public final TextView name;
+    public final TextView delete;
     /** The bar with select all and delete, shown in check mode. */
     public final LinearLayout actions;
 
-    public ChatHistoryBinding(LinearLayout root, ImageView avatar, RecyclerView list, TextView label, TextView expandButton,
-                              TextView name, LinearLayout actions) {
+    public ChatHistoryBinding(LinearLayout root, ImageView back, RecyclerView list, TextView selectAll, TextView manage,
+                              TextView delete, LinearLayout actions) {
         this.root = root;
-        this.avatar = avatar;
+        this.back = back;
         this.list = list;
-        this.label = label;
-        this.expandButton = expandButton;
-        this.name = name;
+        this.selectAll = selectAll;
+        this.manage = manage;
+        this.delete = delete;
         this.actions = actions;
     }
 
