@@ -50,11 +50,11 @@ public class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.dialogLayout);
-        contentLayout = (LinearLayout) findViewById(ViewIds.dialogContent);
-        titleView = (TextView) findViewById(ViewIds.dialogTitle);
-        messageView = (TextView) findViewById(ViewIds.dialogMessage);
-        positiveButton = (TextView) findViewById(ViewIds.positiveButton);
-        negativeButton = (TextView) findViewById(ViewIds.negativeButton);
+        contentLayout = findViewById(ViewIds.dialogContent);
+        titleView = findViewById(ViewIds.dialogTitle);
+        messageView = findViewById(ViewIds.dialogMessage);
+        positiveButton = findViewById(ViewIds.positiveButton);
+        negativeButton = findViewById(ViewIds.negativeButton);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) listener.onPositive();
@@ -86,10 +86,10 @@ public class MessageDialog extends Dialog {
      * 将在对话框边缘留下一个50dp的宽度
      */
     public void fitWidthToScreen() {
-        final FrameLayout.LayoutParams lpViewPager = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
-        lpViewPager.width = getContext().getResources().getDisplayMetrics().widthPixels - dpToPx(activity, 50f);
+        final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
+        layoutParams.width = getContext().getResources().getDisplayMetrics().widthPixels - dpToPx(activity, 50f);
         contentLayout.setGravity(Gravity.CENTER);
-        contentLayout.setLayoutParams(lpViewPager);
+        contentLayout.setLayoutParams(layoutParams);
     }
 
     public interface ActionListener {
