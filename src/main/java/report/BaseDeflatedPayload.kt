@@ -2,7 +2,7 @@ package report
 
 import android.content.Context
 import app.transport.core.DeflatedPayload
-import stream.EventLogger
+import java.io.DataOutputStream
 import com.google.flatbuffers.FlatBufferBuilder
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,8 +40,8 @@ abstract class BaseDeflatedPayload : DeflatedPayload {
             return PathResolver.resolve(context, sourceName)
         }
 
-    override fun writeHeader(logger: EventLogger?) {
-        logger!!.writeShort(0x2018)
+    override fun writeHeader(out: DataOutputStream?) {
+        out!!.writeShort(0x2018)
     }
 
     override val type: Byte

@@ -1,7 +1,7 @@
 package app.transport.core
 
 import android.content.Context
-import stream.EventLogger
+import java.io.DataOutputStream
 
 /**
  * A payload the report code writes for the server: its name, its type and seed bytes, whether it is buffered and
@@ -20,5 +20,5 @@ open class DeflatedPayload(val context: Context, name: String) {
 
     open fun hasExtras(): Boolean = false
 
-    open fun writeHeader(logger: EventLogger?) {}
+    open fun writeHeader(out: DataOutputStream?) {}
 }
