@@ -93,7 +93,7 @@ public class ActivityWebChromeClient implements WebViewCallbacks {
   }
 
   @Override
-  public void onUpdateVisitedHistory(WebView webView, String s, boolean b) {
+  public void onUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
   }
 
   @Override
