@@ -6,7 +6,7 @@ public final class StringIds {
   public static final int okLabel = 2131755319;
   public static final int warningLabel = 2131755333;
   public static final int appName = 2131755192;
-  public static final int retryLabel = 2131755341;
+  public static final int retryLabel = com.calnofen.wnwdbotgptcts.R.string.web_retry;
   public static final int sslWarningText = 2131755334;
   public static final int closeLabel = 2131755193;
   public static final int noLabel = 2131755318;
