@@ -22,10 +22,10 @@ import app.core.common.base.BindingActivity
 
 class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
-    private var playbackController: HistoryAdapter? = null
+    private var historyAdapter: HistoryAdapter? = null
     private var historyDao: CreationHistoryDao? = null
     private var isExpanded = false
-    private var isPlaying = false
+    private var allSelected = false
 
     override fun createBinding(inflater: LayoutInflater): ChatHistoryBinding {
         return ChatHistoryBinding.inflate(inflater)
@@ -53,16 +53,16 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
         binding.back.setOnClickListener(::onBackClick)
 
         binding.list.layoutManager = LinearLayoutManager(this)
-        playbackController = HistoryAdapter(LayoutIds.itemHistory) { checked ->
-            isPlaying = checked
-            if (isPlaying) {
+        historyAdapter = HistoryAdapter(LayoutIds.itemHistory) { checked ->
+            allSelected = checked
+            if (allSelected) {
                 binding.selectAll.text = getString(Constants.deselectAll)
             } else {
                 binding.selectAll.text = getString(Constants.selectAll)
             }
         }
-        binding.list.adapter = playbackController
-        playbackController?.setEmptyLayout(LayoutIds.emptyHistory)
+        binding.list.adapter = historyAdapter
+        historyAdapter?.setEmptyLayout(LayoutIds.emptyHistory)
 
         binding.manage.setOnClickListener(::onExpandClick)
         binding.selectAll.setOnClickListener(::toggleSelectAll)
@@ -73,24 +73,24 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
      * 全选/取消全选切换
      */
     private fun toggleSelectAll(view: View) {
-        if (isPlaying) {
-            isPlaying = false
-            playbackController?.deselectAll()
+        if (allSelected) {
+            allSelected = false
+            historyAdapter?.deselectAll()
         } else {
-            isPlaying = true
-            playbackController?.selectAll()
+            allSelected = true
+            historyAdapter?.selectAll()
         }
     }
 
     private fun onDeleteClick(view: View) {
-        playbackController?.deleteSelected()
+        historyAdapter?.deleteSelected()
         isExpanded = false
         updateExpandedState(false)
     }
 
     private fun onExpandClick(view: View) {
         isExpanded = !isExpanded
-        isPlaying = false
+        allSelected = false
         binding.selectAll.text = getString(Constants.selectAll)
         updateExpandedState(isExpanded)
     }
@@ -108,7 +108,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
             binding.actions.visibility = View.GONE
         }
 
-        playbackController?.setCheckMode(expanded)
+        historyAdapter?.setCheckMode(expanded)
     }
 
     /**
@@ -120,7 +120,7 @@ class ChatHistoryActivity : BindingActivity<ChatHistoryBinding>() {
 
             withContext(Dispatchers.Main) {
                 if (!isFinishing) {
-                    playbackController?.setItems(history)
+                    historyAdapter?.setItems(history)
                 }
             }
         }
