@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public CrashConfig config;
     public List<CrashCallback> callbacks;
     public Thread.UncaughtExceptionHandler previousHandler;
-    public RecoveryScheduler sender;
+    public RecoveryScheduler scheduler;
     public int crashCount = 0;
 
     // -------------------------------------------------------------------------
@@ -209,8 +209,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return handler.config;
     }
 
-    public static RecoveryScheduler getSender(CrashHandler handler) {
-        return handler.sender;
+    public static RecoveryScheduler getScheduler(CrashHandler handler) {
+        return handler.scheduler;
     }
 
     public static void dispatchReport(CrashHandler handler, CrashReport report, ReportType type) {
@@ -277,7 +277,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
 
-        sender = new RecoveryScheduler(context, config);
+        scheduler = new RecoveryScheduler(context, config);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable() {
@@ -290,7 +290,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         currentVersion
                 );
                 if (!canUpload) {
-                    getSender(CrashHandler.this).scheduleCheck(5000);
+                    getScheduler(CrashHandler.this).scheduleCheck(5000);
                 } else {
                     PrefsStore.saveTimestamp(
                             getContext(CrashHandler.this),
@@ -450,7 +450,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 public Void call() {
                     CrashReport report = buildCrashInfo(null, throwable);
                     dispatchReport(CrashHandler.this, report, ReportType.CAUGHT);
-                    getSender(CrashHandler.this).scheduleCheck(20000);
+                    getScheduler(CrashHandler.this).scheduleCheck(20000);
                     return null;
                 }
             });
@@ -492,7 +492,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            sender.markRestart();
+            scheduler.markRestart();
         } catch (Throwable ignored) {
 
         }
