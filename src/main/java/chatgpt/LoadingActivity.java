@@ -23,7 +23,7 @@ import lib.app.core.analytics.event.TypeEventBuilder;
 import app.core.common.preference.value.LongValue;
 import app.common.core.service.DataRepository;
 import app.common.core.service.IntentLauncher;
-import platform.base.app.config.ConversationStore;
+import platform.base.app.config.AttributionStore;
 import platform.base.app.config.ObfuscatedStrings;
 import platform.base.app.config.StatusBarInsets;
 import platform.base.app.config.privacy.PrivacyDialog;
@@ -121,9 +121,9 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
     // === 核心功能实现 ===
     public final void saveAndFinish() {
         // 模式保存逻辑
-        Naturalness mode = ConversationStore.Companion.get().loadConversation(this);
+        Naturalness mode = AttributionStore.Companion.get().loadAttribution(this);
         if (mode == null) throw new IllegalStateException(ObfuscatedStrings.get(""));
-        ConversationStore.Companion.get().saveConversation(this, mode);
+        AttributionStore.Companion.get().saveAttribution(this, mode);
         IntentLauncher.IntentLauncherDefaults.launch$default(IntentLauncher.Companion.get(), this, null, 2, null);
         finish();
     }
@@ -132,7 +132,7 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
     public void onDestroy() {
         super.onDestroy();
         // 资源清理
-        ConversationStore.Companion.get().removeListener(modeListener);
+        AttributionStore.Companion.get().removeListener(modeListener);
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
@@ -158,17 +158,17 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
         } else {
             Naturalness finalMode = resultState.get();
             if (finalMode == null) {
-                ConversationStore.Companion.get().removeListener(modeListener);
-                ConversationStore.Companion.get().setNaturalness(this, Naturalness.NATURAL);
+                AttributionStore.Companion.get().removeListener(modeListener);
+                AttributionStore.Companion.get().setNaturalness(this, Naturalness.NATURAL);
                 AttributionNotifier.INSTANCE.notifyMode(Naturalness.NATURAL);
             } else {
                 switch (finalMode) {
                     case UNNATURAL:
-                        ConversationStore.Companion.get().setNaturalness(this, Naturalness.UNNATURAL);
+                        AttributionStore.Companion.get().setNaturalness(this, Naturalness.UNNATURAL);
                         AttributionNotifier.INSTANCE.notifyMode(Naturalness.UNNATURAL);
                         break;
                     case NATURAL:
-                        ConversationStore.Companion.get().setNaturalness(this, Naturalness.NATURAL);
+                        AttributionStore.Companion.get().setNaturalness(this, Naturalness.NATURAL);
                         AttributionNotifier.INSTANCE.notifyMode(Naturalness.NATURAL);
                         break;
                     default:
@@ -204,7 +204,7 @@ public final class LoadingActivity extends BindingActivity<ActivityLoadingBindin
         animator.start();
 
         // 注册模式监听
-        ConversationStore.Companion.get().addListener(this, modeListener);
+        AttributionStore.Companion.get().addListener(this, modeListener);
     }
 
     public static final void onProgressUpdate(QMUIProgressBar progressBar,

@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import platform.base.app.config.AppInfo;
-import platform.base.app.config.ConversationStore;
+import platform.base.app.config.AttributionStore;
 import platform.base.app.config.privacy.PrivacyInfo;
 import platform.base.app.config.privacy.PrivacyStore;
 import support.data.repository.ConfigRepository;
@@ -107,7 +107,7 @@ public class LoadingActivityTest {
       assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
       ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
       assertTrue(activity.isFinishing());
-      assertEquals(Naturalness.NATURAL, ConversationStore.PROVIDER.getStore().loadConversation(app));
+      assertEquals(Naturalness.NATURAL, AttributionStore.PROVIDER.getStore().loadAttribution(app));
       assertEquals(Arrays.asList(Naturalness.NATURAL), published);
 
       // the main screen: four tabs, the chat tab first; a tap shows its tab's screen

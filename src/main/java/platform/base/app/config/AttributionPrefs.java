@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.init.core.Naturalness;
 
-/** The {@link ConversationStore}: keeps the install attribution in preferences and tells listeners when it changes. */
-public final class AttributionPrefs implements ConversationStore {
+/** The {@link AttributionStore}: keeps the install attribution in preferences and tells listeners when it changes. */
+public final class AttributionPrefs implements AttributionStore {
    public static final AttributionPrefs INSTANCE = new AttributionPrefs();
 
    public final Lazy<List<Function1<? super Naturalness, ? extends Unit>>> listeners = LazyKt.lazy(AttributionListenersFactory.INSTANCE);
@@ -24,12 +24,12 @@ public final class AttributionPrefs implements ConversationStore {
    }
 
    @Override
-   public void saveConversation(Context context, Naturalness conversation) {
-      prefs(context).edit().putInt("naturalness", conversation.getValue()).apply();
+   public void saveAttribution(Context context, Naturalness naturalness) {
+      prefs(context).edit().putInt("naturalness", naturalness.getValue()).apply();
    }
 
    @Override
-   public Naturalness loadConversation(Context context) {
+   public Naturalness loadAttribution(Context context) {
       int value = prefs(context).getInt("naturalness", -1);
       for (Naturalness naturalness : Naturalness.values()) {
          if (naturalness.getValue() == value) {
@@ -50,11 +50,11 @@ public final class AttributionPrefs implements ConversationStore {
    }
 
    @Override
-   public void setNaturalness(Context context, Naturalness conversation) {
-      if (conversation != loadConversation(context)) {
-         saveConversation(context, conversation);
+   public void setNaturalness(Context context, Naturalness naturalness) {
+      if (naturalness != loadAttribution(context)) {
+         saveAttribution(context, naturalness);
          for (Function1<? super Naturalness, ? extends Unit> listener : new ArrayList<>(listeners.getValue())) {
-            listener.invoke(conversation);
+            listener.invoke(naturalness);
          }
       }
    }

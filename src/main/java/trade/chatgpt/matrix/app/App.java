@@ -22,7 +22,7 @@ import framework.modules.app.core.CoreComponent;
 import com.pelnoren.app.module.AppInitializer;
 import app.module.common.membership.SdkEventHandler;
 import app.core.common.entry.ServiceModule;
-import platform.base.app.config.ConversationStore;
+import platform.base.app.config.AttributionStore;
 import platform.base.app.config.ObfuscatedStrings;
 import platform.base.app.config.privacy.PrivacyStore;
 
@@ -87,7 +87,7 @@ public final class App extends TinkerBaseApplication {
 
     @Override
     public Naturalness getAttribution(final Context context) {
-        return ConversationStore.PROVIDER.getStore().loadConversation(context);
+        return AttributionStore.PROVIDER.getStore().loadAttribution(context);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.init.core.ServiceRegistry;
 import app.common.core.service.ServiceInfoProvider;
-import platform.base.app.config.ConversationStore;
+import platform.base.app.config.AttributionStore;
 import app.common.core.service.ContextInfoProvider;
 import platform.base.app.config.AppInfo;
 import app.init.core.DefaultServiceRegistrant;
@@ -48,12 +48,12 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             } finally { lock.unlock(); }
         }
 
-        final ConversationStore attributionRepository = ConversationStore.PROVIDER.getStore();
+        final AttributionStore attributionRepository = AttributionStore.PROVIDER.getStore();
         if (attributionRepository != null) {
             final Lock lock = registry.getLock();
             lock.lock();
             try {
-                ServiceRegistry.Companion.getServices().put(ConversationStore.class, attributionRepository);
+                ServiceRegistry.Companion.getServices().put(AttributionStore.class, attributionRepository);
             } finally { lock.unlock(); }
         }
     }

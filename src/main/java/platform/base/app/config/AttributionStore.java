@@ -8,32 +8,32 @@ import kotlin.jvm.functions.Function1;
 import app.common.core.service.StartupGate;
 import app.init.core.Naturalness;
 
-public interface ConversationStore extends StartupGate {
-   ConversationStore.Provider PROVIDER = ConversationStore.Provider.INSTANCE;
+public interface AttributionStore extends StartupGate {
+   AttributionStore.Provider PROVIDER = AttributionStore.Provider.INSTANCE;
 
-   void saveConversation(Context context, Naturalness conversation);
+   void saveAttribution(Context context, Naturalness naturalness);
 
-   Naturalness loadConversation(Context context);
+   Naturalness loadAttribution(Context context);
 
    void addListener(Context context, Function1<? super Naturalness, Unit> listener);
 
    void removeListener(Function1<? super Naturalness, Unit> listener);
 
-   void setNaturalness(Context context, Naturalness conversation);
+   void setNaturalness(Context context, Naturalness naturalness);
 
    public static final class Provider {
-      public static final ConversationStore.Provider INSTANCE = new ConversationStore.Provider();
+      public static final AttributionStore.Provider INSTANCE = new AttributionStore.Provider();
 
-      public final ConversationStore getStore() {
+      public final AttributionStore getStore() {
          return AttributionPrefs.INSTANCE;
       }
    }
 
    /** The accessor form that callers use. */
-   ConversationStore.Companion Companion = new ConversationStore.Companion();
+   AttributionStore.Companion Companion = new AttributionStore.Companion();
 
    public static final class Companion {
-      public final ConversationStore get() {
+      public final AttributionStore get() {
          return PROVIDER.getStore();
       }
    }
